@@ -34,7 +34,7 @@ import com.garlebex.teacher.bamboo.ui.mine.view.MainMineFragment;
 import com.garlebex.teacher.bamboo.ui.task.view.MainTaskFragment;
 import com.garlebex.teacher.bamboo.util.AppUtils;
 import com.garlebex.teacher.bamboo.util.ToastUtil;
-import com.garlebex.teacher.bamboo.widget.FragmentTabHost;
+import android.support.v4.app.FragmentTabHost;
 
 import java.io.File;
 import java.io.IOException;

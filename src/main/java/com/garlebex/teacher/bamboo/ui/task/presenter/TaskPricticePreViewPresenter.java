@@ -56,7 +56,7 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
                 .getPricticePreView(tastId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPricticePreViewPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPricticePreViewPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override
@@ -95,7 +95,7 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
                 .getPricticePreView(tastId, pricticeId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPricticePreViewPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPricticePreViewPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override

@@ -54,7 +54,7 @@ public class TaskPublishBookListPresenter extends BasePresenter<ActivityEvent> {
                 .getBookList(userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishBookListPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishBookListPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override

@@ -54,7 +54,7 @@ public class TaskPublishBookModulePresenter extends BasePresenter<ActivityEvent>
                 .getBookModule(moduleId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishBookModulePresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishBookModulePresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override

@@ -59,7 +59,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .getAllClass(userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
@@ -96,7 +96,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .getPreView(taskId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
@@ -139,7 +139,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .getPublishTask(taskId, classId, classIds, endAt, exercises)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
@@ -179,7 +179,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .publishPrictice(taskId, model_type, endAt)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishPresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(publishPrictice, new Consumer<Throwable>() {
                     @Override

@@ -55,7 +55,7 @@ public class TaskPublishPricticePresenter extends BasePresenter<ActivityEvent> {
                 .getPricticeList(taskId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .compose(TaskPublishPricticePresenter.super.<ActivityEvent>until(ActivityEvent.DESTROY))
+                .compose(TaskPublishPricticePresenter.super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override

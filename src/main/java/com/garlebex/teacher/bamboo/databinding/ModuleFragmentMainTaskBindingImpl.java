@@ -1,0 +1,145 @@
+package com.garlebex.teacher.bamboo.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.garlebex.teacher.bamboo.R;
+
+public class ModuleFragmentMainTaskBindingImpl extends ModuleFragmentMainTaskBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.rv_result, 4);
+        sViewsWithIds.put(R.id.tv_tip, 5);
+        sViewsWithIds.put(R.id.ll_search_result, 6);
+        sViewsWithIds.put(R.id.rv_search, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ModuleFragmentMainTaskBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ModuleFragmentMainTaskBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.support.v7.widget.RecyclerView) bindings[4]
+            , (android.support.v7.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvName.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.garlebex.teacher.bamboo.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.garlebex.teacher.bamboo.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setEvent((com.garlebex.teacher.bamboo.ui.task.event.MainTaskEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.MainTaskEvent Event) {
+        this.mEvent = Event;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvName.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // event != null
+        boolean eventJavaLangObjectNull = false;
+        com.garlebex.teacher.bamboo.ui.task.event.MainTaskEvent event = mEvent;
+
+        eventJavaLangObjectNull = (event) != (null);
+        switch(sourceId) {
+            case 1: {
+                if (eventJavaLangObjectNull) {
+                    event.onSearch();
+                }
+                break;
+            }
+            case 2: {
+                if (eventJavaLangObjectNull) {
+                    event.onPublish();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): event
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
