@@ -9,6 +9,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlebex.teacher.bamboo.api.Api;
+import com.garlebex.teacher.bamboo.api.result.LoginInfoResult;
+import com.garlebex.teacher.bamboo.api.service.IAccount;
+import com.garlebex.teacher.bamboo.util.AesUtils;
+import com.garlebex.teacher.bamboo.util.AppUtils;
+import com.garlebex.teacher.bamboo.util.JackSonUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +37,14 @@ public final class TestBackend {
         StubServer server = StubServer.start();
         Api.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /** Logs the seed's teacher in as the login screens do: the session cookie and the stored user. */
+    public static void loginTeacher() throws Exception {
+        String body = Api.with(IAccount.class).onLogin("13800138000", "123456").blockingFirst();
+        LoginInfoResult result = JackSonUtil.toObject(body, LoginInfoResult.class);
+        String token = AesUtils.Decrypt(result.getInfo().getToken(), "AES_KEY_16_BYTES").split("[|]")[0];
+        AppUtils.setUser(RuntimeEnvironment.getApplication(), result, token);
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on RxJava's io threads). */
