@@ -149,7 +149,7 @@ public class StubServer {
             return;
         }
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
-                : name.endsWith(".wav") ? "audio/wav" : name.endsWith(".apk")
+                : name.endsWith(".wav") ? "audio/wav" : name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".apk")
                 ? "application/vnd.android.package-archive" : "application/octet-stream";
         send(ex, 200, type, data);
     }

@@ -198,9 +198,9 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
         mBinding.nextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Raises the page index and sends it on in the "page" extra; onNewIntent then
-                // redraws the page and decides whether this button stays visible.
-                if (mCurrentPage <= mSum - 1) {
+                // Before the last page, raises the page index and sends it on in the "page" extra;
+                // onNewIntent then redraws the page and decides whether this button stays visible.
+                if (mCurrentPage < mSum - 1) {
                     Intent intent = new Intent(mContext, TaskPreViewActivity.class);
                     mCurrentPage++;
                     intent.putExtra("page", mCurrentPage);
