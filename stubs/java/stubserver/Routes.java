@@ -62,7 +62,7 @@ class Routes {
         table.put("Index/check_update", this::checkUpdate);
         table.put("Index/feedback", this::feedback);
         table.put("User/edit_pass", this::editPass);
-        table.put("User/user_info", r -> ok("获取成功", userModel(me(r, "uid"))));
+        table.put("User/user_info", r -> ok("success", userModel(me(r, "uid"))));
         table.put("User/updateuserinfo", this::updateUser);
         table.put("User/join_school", this::joinSchool);
         table.put("Grade/grade_list", this::gradeList);

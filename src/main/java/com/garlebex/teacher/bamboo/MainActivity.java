@@ -293,6 +293,12 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         Aria.download(this).destroy();

@@ -3,6 +3,7 @@ package com.garlebex.teacher.bamboo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -34,9 +37,24 @@ public final class TestBackend {
     }
 
     public static StubServer start() throws IOException {
+        forgetFileProviderRoots();
         StubServer server = StubServer.start();
         Api.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static cache, but Robolectric gives each test new
+     * storage directories in the same class loader: drop them so that this test's are resolved.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seed's teacher in as the login screens do: the session cookie and the stored user. */
@@ -84,6 +102,38 @@ public final class TestBackend {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Clicks the nearest clickable view that shows TEXT (or holds a view that does), as a tap on a row or button would. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the view into target/screens/NAME.png. */
