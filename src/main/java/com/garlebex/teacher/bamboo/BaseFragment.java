@@ -2,7 +2,7 @@
  * Base fragment that inflates its layout through data binding, keeps the binding and root view,
  * and shows an optional loading animation. Subclasses supply the layout id and an init hook that
  * runs once the view is built. The fragment stays registered on the default EventBus from view
- * creation until onDestroy.
+ * creation until the view is destroyed, so a tab that builds its view again registers again.
  */
 package com.garlebex.teacher.bamboo;
 
@@ -79,8 +79,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends RxFragment
     public abstract void init();
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

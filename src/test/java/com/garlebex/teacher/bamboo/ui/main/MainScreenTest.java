@@ -91,6 +91,10 @@ public class MainScreenTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MainGradeFragment);
         assertEquals(GREEN, labelColor(activity, 1));
         assertFalse(GREEN == labelColor(activity, 2));
+
+        TestBackend.clickText(activity.getWindow().getDecorView(), "作业");
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MainTaskFragment);
+        assertEquals(GREEN, labelColor(activity, 0));
     }
 
     @Test
