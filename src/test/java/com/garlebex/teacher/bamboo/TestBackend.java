@@ -38,6 +38,7 @@ public final class TestBackend {
 
     public static StubServer start() throws IOException {
         forgetFileProviderRoots();
+        forgetEventBusSubscribers();
         StubServer server = StubServer.start();
         Api.setBaseUrl(server.baseUrl());
         return server;
@@ -54,6 +55,17 @@ public final class TestBackend {
             ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Screens of earlier tests are never destroyed: a fresh default EventBus keeps them from answering this test's events. */
+    private static void forgetEventBusSubscribers() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
