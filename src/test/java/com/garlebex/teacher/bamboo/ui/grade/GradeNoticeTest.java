@@ -54,7 +54,7 @@ public class GradeNoticeTest {
     /** Opens the notice manager from the 班级 tab and waits for its first page of `rows` notices. */
     private GradeNoticeManagerActivity openManager(int rows) {
         GradeTabHost host = GradeTabHost.open();
-        GradeTabHost.viewWithText(host.fragment.getView(), "通知管理").performClick();
+        TestBackend.findText(host.fragment.getView(), "通知管理").performClick();
         GradeNoticeManagerActivity manager = Robolectric.buildActivity(GradeNoticeManagerActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TestBackend.waitFor(() -> manager.getBinding().recy.getAdapter().getItemCount() == rows
@@ -67,7 +67,7 @@ public class GradeNoticeTest {
     }
 
     private static GradeNoticePublishActivity openPublish(GradeNoticeManagerActivity manager) {
-        GradeTabHost.viewWithText(manager.getBinding().getRoot(), "发布通知").performClick();
+        TestBackend.findText(manager.getBinding().getRoot(), "发布通知").performClick();
         GradeNoticePublishActivity publish = Robolectric.buildActivity(GradeNoticePublishActivity.class,
                 shadowOf(manager).getNextStartedActivity()).setup().get();
         TestBackend.waitFor(() -> publish.getBinding().recy.getChildCount() == 3);
@@ -81,7 +81,7 @@ public class GradeNoticeTest {
         publish.getBinding().recy.getChildAt(1).performClick();
         publish.getBinding().etTitle.setText("春游通知");
         publish.getBinding().etContent.setText("下周三春游，请带好午餐。");
-        GradeTabHost.viewWithText(publish.getBinding().getRoot(), "发布").performClick();
+        TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
         TestBackend.waitFor(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
@@ -98,7 +98,7 @@ public class GradeNoticeTest {
         publish.getBinding().recy.getChildAt(0).performClick();
         publish.getBinding().etTitle.setText("  ");
         publish.getBinding().etContent.setText("内容");
-        GradeTabHost.viewWithText(publish.getBinding().getRoot(), "发布").performClick();
+        TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
         TestBackend.waitFor(() -> true);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
@@ -156,7 +156,7 @@ public class GradeNoticeTest {
         assertEquals("端午节放假", edit.getBinding().etTitle.getText().toString());
         edit.getBinding().etTitle.setText("端午节放假安排");
         edit.getBinding().etContent.setText("端午节放假三天。");
-        GradeTabHost.viewWithText(edit.getBinding().getRoot(), "保存").performClick();
+        TestBackend.findText(edit.getBinding().getRoot(), "保存").performClick();
         TestBackend.waitFor(() -> edit.isFinishing() && detail.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 

@@ -30,20 +30,4 @@ public class GradeTabHost extends AppCompatActivity {
     static GradeTabHost open() {
         return Robolectric.buildActivity(GradeTabHost.class).setup().get();
     }
-
-    /** The first visible view under root whose text is the given one. */
-    static View viewWithText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -30,7 +30,6 @@ import stubserver.StubServer;
 
 import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.row;
 import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.texts;
-import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,17 +79,17 @@ public class TaskDetailTest {
             assertTrue(texts(row(b.recy, i)).containsAll(Arrays.asList(students[i])));
         }
 
-        withText(b.getRoot(), "催交").performClick();
+        TestBackend.findText(b.getRoot(), "催交").performClick();
         TestBackend.waitFor(() -> "已提醒1名学生".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (server.state()) {
             assertEquals("[\"1003\"]", server.state().list("urges").get(0).get("students").toString());
         }
 
-        withText(b.getRoot(), "删除").performClick();
+        TestBackend.findText(b.getRoot(), "删除").performClick();
         TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("delete") != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delete")).getDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("确定删除该作业吗？"));
-        withText(dialog, "清除").performClick();
+        TestBackend.findText(dialog, "清除").performClick();
         TestBackend.waitFor(activity::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         synchronized (server.state()) {

@@ -69,27 +69,8 @@ public class TaskPublishTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The first shown view under root with exactly this text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void click(Activity activity, String text) {
-        View v = withText(activity.getWindow().getDecorView(), text);
+        View v = TestBackend.findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent(); // a tap on a label lands on the row that listens
@@ -202,7 +183,7 @@ public class TaskPublishTest {
         assertTrue(units.isFinishing());
         assertTrue(books.isFinishing());
         assertEquals(View.VISIBLE, b.llTask.getVisibility());
-        assertNotNull(withText(b.llTask, "三年级英语上册"));
+        assertNotNull(TestBackend.findText(b.llTask, "三年级英语上册"));
 
         b.etTitle.setText("听读第一单元");
         pickDeadline(b);
@@ -278,8 +259,8 @@ public class TaskPublishTest {
         pickDeadline(b);
         click(publish, "发布");
         DialogFragment dialog = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("publish");
-        assertNotNull(withText(dialog.getView(), "已选择2项内容，确定布置吗？"));
-        withText(dialog.getView(), "确定").performClick();
+        assertNotNull(TestBackend.findText(dialog.getView(), "已选择2项内容，确定布置吗？"));
+        TestBackend.findText(dialog.getView(), "确定").performClick();
         TestBackend.waitFor(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(jobs + 2, jobsTitled(null));

@@ -23,25 +23,6 @@ final class TaskScreens {
         return out;
     }
 
-    /** The first visible view under root showing exactly this text, or null. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The item view of a list row, once the list has laid it out (the tests use a tall screen). */
     static View row(RecyclerView list, int position) {
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
