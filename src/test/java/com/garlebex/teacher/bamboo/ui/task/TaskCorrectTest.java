@@ -2,6 +2,7 @@ package com.garlebex.teacher.bamboo.ui.task;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.garlebex.teacher.bamboo.R;
@@ -125,8 +126,9 @@ public class TaskCorrectTest {
     public void theRulerRoundsToTheNearestPoint() {
         TaskCorrectActivity activity = correct();
         row(activity.getBinding().recy, 0).performClick();
-        ModuleActivityTaskCorrect2Binding s = Robolectric.buildActivity(TaskCorrect2Activity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get().getBinding();
+        TaskCorrect2Activity sentences = Robolectric.buildActivity(TaskCorrect2Activity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ModuleActivityTaskCorrect2Binding s = sentences.getBinding();
         rule(s.ruler, 12.4f);
         s.tvNext.performClick();
         TestBackend.waitFor(() -> submission("pages").equals("{\"1111\":72}"));
@@ -134,6 +136,10 @@ public class TaskCorrectTest {
         rule(s.ruler, 12.5f);
         s.tvLast.performClick();
         TestBackend.waitFor(() -> submission("pages").equals("{\"1111\":72,\"1121\":73}"));
+        // Back on a page whose score was not moved keeps it, whatever the other page's ruler did.
+        sentences.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        TestBackend.waitFor(sentences::isFinishing);
+        assertEquals("{\"1111\":72,\"1121\":73}", submission("pages"));
 
         rule(activity.getBinding().ruler, 17.5f);
         activity.findViewById(R.id.btn_correct).performClick();

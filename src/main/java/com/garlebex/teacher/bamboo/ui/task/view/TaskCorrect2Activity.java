@@ -97,13 +97,13 @@ public class TaskCorrect2Activity extends BaseActivity<ModuleActivityTaskCorrect
                     finish();
                     return;
                 }
-                if (mScore2 == mTask.getTeacherScore()) {
+                if (mScore == mTask.getTeacherScore()) {
                     finish();
                 } else {
-                    mPresenter.correctSingle(mId, mModel.getTestId(), mTask.getTqId(), mScore2, new TaskCorrectPresenter.CorrectTaskListener() {
+                    mPresenter.correctSingle(mId, mModel.getTestId(), mTask.getTqId(), mScore, new TaskCorrectPresenter.CorrectTaskListener() {
                         @Override
                         public void onSuccess(Result result) {
-                            mTask.setTeacherScore(mScore2);
+                            mTask.setTeacherScore(mScore);
                             EventBus.getDefault().post(mModel);
                             finish();
                         }
@@ -356,13 +356,13 @@ public class TaskCorrect2Activity extends BaseActivity<ModuleActivityTaskCorrect
                 return false;
             }
             Log.e(TAG, "onKeyDown: mScore:" + mScore + "==" + mTask.getTeacherScore());
-            if (mScore2 == mTask.getTeacherScore()) {
+            if (mScore == mTask.getTeacherScore()) {
                 finish();
             } else {
-                mPresenter.correctSingle(mId, mModel.getTestId(), mTask.getTqId(), mScore2, new TaskCorrectPresenter.CorrectTaskListener() {
+                mPresenter.correctSingle(mId, mModel.getTestId(), mTask.getTqId(), mScore, new TaskCorrectPresenter.CorrectTaskListener() {
                     @Override
                     public void onSuccess(Result result) {
-                        mTask.setTeacherScore(mScore2);
+                        mTask.setTeacherScore(mScore);
                         EventBus.getDefault().post(mModel);
                         finish();
                     }
