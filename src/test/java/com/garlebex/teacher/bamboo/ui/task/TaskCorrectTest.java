@@ -89,8 +89,9 @@ public class TaskCorrectTest {
         ModuleActivityTaskCorrect2Binding s = sentences.getBinding();
         TestBackend.waitFor(() -> s.rlLayout.getChildCount() > 2);
         assertEquals(View.INVISIBLE, s.tvLast.getVisibility());
-        s.rlLayout.getChildAt(s.rlLayout.getChildCount() - 2).performClick();
+        // The first hotspot is the highlighted one, and its sentence shows.
         assertEquals("Hello! I'm Sarah.", s.tvEn.getText().toString());
+        s.rlLayout.getChildAt(s.rlLayout.getChildCount() - 2).performClick();
         TestBackend.waitFor(() -> players.get(0).isPlaying());
 
         rule(s.ruler, 20);

@@ -158,9 +158,6 @@ public class TaskCorrect2Activity extends BaseActivity<ModuleActivityTaskCorrect
             button.setBackgroundResource(R.drawable.main_task_click_read_bg);
             mBinding.rlLayout.addView(button, params);
 
-            mBinding.tvEn.setText(data.getEnglish());
-            mBinding.tvCn.setText(data.getChina());
-
             if (mCurrentButtonPosition == i) {
                 button.setBackgroundResource(R.drawable.main_task_click_read_bg2);
                 mBinding.tvEn.setText(data.getEnglish());
