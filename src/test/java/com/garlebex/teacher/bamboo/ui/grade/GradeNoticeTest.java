@@ -74,15 +74,20 @@ public class GradeNoticeTest {
         return publish;
     }
 
-    @Test
-    public void aPublishedNoticeForChosenClassesTopsTheList() {
-        GradeNoticeManagerActivity manager = openManager(2);
+    /** Publishes 春游通知 to the class in `row` of the publish screen. */
+    private static void publishSpringOuting(GradeNoticeManagerActivity manager, int row) {
         GradeNoticePublishActivity publish = openPublish(manager);
-        publish.getBinding().recy.getChildAt(1).performClick();
+        publish.getBinding().recy.getChildAt(row).performClick();
         publish.getBinding().etTitle.setText("春游通知");
         publish.getBinding().etContent.setText("下周三春游，请带好午餐。");
         TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
         TestBackend.waitFor(publish::isFinishing);
+    }
+
+    @Test
+    public void aPublishedNoticeForChosenClassesTopsTheList() {
+        GradeNoticeManagerActivity manager = openManager(2);
+        publishSpringOuting(manager, 1);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = manager.getBinding().recy;
@@ -105,8 +110,8 @@ public class GradeNoticeTest {
         assertEquals(2, notices());
     }
 
-    @Test
-    public void pullingUpLoadsTheNextPage() {
+    /** Twelve older notices on the server, so that the list has a second page. */
+    private void addOldNotices() {
         synchronized (server.state()) {
             for (int i = 1; i <= 12; i++) {
                 ObjectNode n = server.state().list("notices").addObject();
@@ -115,12 +120,32 @@ public class GradeNoticeTest {
                 n.putArray("classes").add("101");
             }
         }
-        GradeNoticeManagerActivity manager = openManager(10);
+    }
+
+    /** Pulls up at the end of the list and waits for it to hold `rows` notices. */
+    private static void loadNextPage(GradeNoticeManagerActivity manager, int rows) {
         RecyclerView list = manager.getBinding().recy;
-        list.scrollToPosition(9);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitFor(() -> !list.canScrollVertically(1));
         pullUp(manager.getBinding().refresh);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        addOldNotices();
+        loadNextPage(openManager(10), 14);
+    }
+
+    @Test
+    public void afterTheLastPageAPublishRefreshLoadsLaterPagesAgain() {
+        GradeNoticeManagerActivity manager = openManager(2);
+        loadNextPage(manager, 2); // the last page: load-more goes off
+        addOldNotices();
+        publishSpringOuting(manager, 0);
+        RecyclerView list = manager.getBinding().recy;
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10 && title(list, 0).equals("春游通知"));
+        loadNextPage(manager, 15);
     }
 
     private static void pullUp(View view) {

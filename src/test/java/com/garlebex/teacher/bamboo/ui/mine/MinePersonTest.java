@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -103,6 +104,16 @@ public class MinePersonTest {
         activity.getBinding().ckGender.performClick();
         TestBackend.waitFor(() -> "1".equals(teacher().path("sex").asText()));
         TestBackend.waitFor(() -> texts(activity).contains("男"));
+    }
+
+    @Test
+    public void aRefusedProfileShowsTheServersMessage() {
+        synchronized (server.state()) {
+            server.state().sessions.clear();
+        }
+        Robolectric.buildActivity(MinePersonActivity.class).setup();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.garlebex.teacher.bamboo.ui.task;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.garlebex.teacher.bamboo.R;
@@ -68,6 +70,13 @@ public class TaskCorrectTest {
         return activity;
     }
 
+    /** Opens sentence-by-sentence marking of the submission's first page. */
+    private static TaskCorrect2Activity sentences(TaskCorrectActivity activity) {
+        row(activity.getBinding().recy, 0).performClick();
+        return Robolectric.buildActivity(TaskCorrect2Activity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get();
+    }
+
     /** Drags the ruler so that it stands at 60 + points (8 dp a point). */
     private static void rule(View ruler, float points) {
         drag(ruler, -points * 8 * ruler.getResources().getDisplayMetrics().density, 0);
@@ -79,14 +88,11 @@ public class TaskCorrectTest {
         ModuleActivityTaskCorrectBinding b = activity.getBinding();
         assertTrue(texts(b.getRoot()).contains("听读:Unit 1 听读作业"));
 
-        row(b.recy, 0).performClick();
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "files/audio.wav"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        TaskCorrect2Activity sentences = Robolectric.buildActivity(TaskCorrect2Activity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        ModuleActivityTaskCorrect2Binding s = sentences.getBinding();
+        ModuleActivityTaskCorrect2Binding s = sentences(activity).getBinding();
         TestBackend.waitFor(() -> s.rlLayout.getChildCount() > 2);
         assertEquals(View.INVISIBLE, s.tvLast.getVisibility());
         // The first hotspot is the highlighted one, and its sentence shows.
@@ -126,9 +132,7 @@ public class TaskCorrectTest {
     @Test
     public void theRulerRoundsToTheNearestPoint() {
         TaskCorrectActivity activity = correct();
-        row(activity.getBinding().recy, 0).performClick();
-        TaskCorrect2Activity sentences = Robolectric.buildActivity(TaskCorrect2Activity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TaskCorrect2Activity sentences = sentences(activity);
         ModuleActivityTaskCorrect2Binding s = sentences.getBinding();
         rule(s.ruler, 12.4f);
         s.tvNext.performClick();
@@ -146,5 +150,19 @@ public class TaskCorrectTest {
         activity.findViewById(R.id.btn_correct).performClick();
         TestBackend.waitFor(activity::isFinishing);
         assertEquals("\"78\"", submission("teacher_score"));
+    }
+
+    @Test
+    public void theToolbarsBackArrowSavesThePageScore() {
+        TaskCorrect2Activity sentences = sentences(correct());
+        rule(sentences.getBinding().ruler, 5);
+        // A tap where the toolbar's back arrow stands.
+        View toolbar = sentences.findViewById(R.id.toolbar);
+        long t = SystemClock.uptimeMillis();
+        float x = 28 * toolbar.getResources().getDisplayMetrics().density, y = toolbar.getHeight() / 2f;
+        toolbar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        toolbar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestBackend.waitFor(sentences::isFinishing);
+        assertEquals("{\"1111\":65}", submission("pages"));
     }
 }

@@ -56,6 +56,7 @@ public class GradeNoticeManagerActivity extends BaseActivity<ModuleActivityGrade
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mCurrentPage=1;
+                mBinding.refresh.setEnableLoadMore(true);
                 mPresenter.getNoticeList(AppUtils.getId(mContext),mCurrentPage,0,GradeNoticeManagerActivity.this);
             }
         });

@@ -45,7 +45,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 if (result.getCode() == RESULT_SUCCESS) {
                     listener.onSuccess(result);
                 } else {
-                    listener.onFail(s);
+                    listener.onFail(result.getMessage());
                 }
             }
         });
