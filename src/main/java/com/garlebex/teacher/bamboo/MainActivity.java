@@ -288,8 +288,15 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
     private void startInstallPermissionSettingActivity() {
         Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        startActivity(intent);
         startActivityForResult(intent, UPDATE_PERMISSION);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from the settings screen: check the install permission again and download if given
+        if (requestCode == UPDATE_PERMISSION)
+            upDateCheck();
     }
 
     @Override
@@ -301,13 +308,13 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Aria.download(this).stopAllTask();
         Aria.download(this).destroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Aria.download(this).stopAllTask();
     }
 
 }

@@ -92,6 +92,11 @@ public class ModuleActivityTaskAddTestTypeBindingImpl extends ModuleActivityTask
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.TaskPublishTypeEvent Event) {
         this.mEvent = Event;
         synchronized(this) {

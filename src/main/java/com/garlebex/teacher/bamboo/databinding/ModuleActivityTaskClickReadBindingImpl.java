@@ -114,6 +114,11 @@ public class ModuleActivityTaskClickReadBindingImpl extends ModuleActivityTaskCl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setStatus(@Nullable Integer Status) {
         this.mStatus = Status;
     }

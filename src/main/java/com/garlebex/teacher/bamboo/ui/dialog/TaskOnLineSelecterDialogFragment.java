@@ -30,6 +30,9 @@ public class TaskOnLineSelecterDialogFragment extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
         getDialog().getWindow().setGravity(Gravity.CENTER);
 
+        // a chooser that the system recreates has no listener, and its host's choice is gone: it closes
+        if (mListener == null) dismiss();
+
         View view = inflater.inflate(R.layout.module_dialog_online_selected, container, false);
 
         CardView mCardView = (CardView) view.findViewById(R.id.cardview);
@@ -41,8 +44,7 @@ public class TaskOnLineSelecterDialogFragment extends DialogFragment {
         view.findViewById(R.id.iv_rv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mListener has no null check, so setListener must be called before the dialog is
-                // shown where it can be tapped.
+                // setListener is called before the dialog is shown; a recreated one closed itself.
                 mListener.onReView();
                 dismiss();
             }
@@ -79,7 +81,7 @@ public class TaskOnLineSelecterDialogFragment extends DialogFragment {
 
     /**
      * The listener is not saved in the arguments, so a fragment the system recreates starts
-     * without one.
+     * without one and closes itself.
      */
     public void setListener(DialogClickListener listener) {
         mListener = listener;

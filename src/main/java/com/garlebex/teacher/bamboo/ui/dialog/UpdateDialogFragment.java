@@ -60,6 +60,8 @@ public class UpdateDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(R.color.trans);
+        // a dialog that the system recreates has no listener, and its host's state is gone: it closes
+        if (mListener == null) dismiss();
 
         // A missing "flag" reads as 0, which takes the standard layout and the default branch,
         // leaving the layout's own text in place.
@@ -119,8 +121,7 @@ public class UpdateDialogFragment extends DialogFragment {
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mListener must already be set through setListener, as neither handler checks it
-                // for null.
+                // setListener is called when the dialog is shown; a recreated one closed itself.
                 mListener.onCancel();
                 dismiss();
             }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -135,6 +136,9 @@ public class LoginTest {
         TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", AppUtils.getId(activity));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("the session token is logged", item.msg.contains(AppUtils.getToken(activity)));
+        }
     }
 
     @Test

@@ -91,9 +91,8 @@ public class ProfileTest {
         return server.state().find("teachers", "mobile", PHONE);
     }
 
-    @Test
-    public void firstTimeProfileIsSavedAndOpensTheMainScreen() {
-        AccountPersonActivity a = personScreen();
+    /** Fills every field of the profile form: a girl, 李明, Lily, born 2000-1-15. */
+    private static void fill(AccountPersonActivity a) {
         ModuleActivityAccountPersonBinding b = a.getBinding();
         b.cbGirl.setChecked(true);
         enterName(a, b.tvCnName, "PERSON_STATUE_CN", "李明");
@@ -103,6 +102,13 @@ public class ProfileTest {
         picker.updateDate(2000, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstTimeProfileIsSavedAndOpensTheMainScreen() {
+        AccountPersonActivity a = personScreen();
+        ModuleActivityAccountPersonBinding b = a.getBinding();
+        fill(a);
         assertEquals("2000-1-15", b.tvBirthday.getText().toString());
 
         b.btSave.performClick();
@@ -113,6 +119,19 @@ public class ProfileTest {
         assertEquals("Lily", AppUtils.getEnName(a));
         assertEquals("0", teacher().path("sex").asText());
         assertEquals("2000-1-15", teacher().path("birthday").asText());
+    }
+
+    @Test
+    public void aRefusedSaveShowsTheServersMessage() {
+        AccountPersonActivity a = personScreen();
+        fill(a);
+        synchronized (server.state()) {
+            server.state().sessions.clear();
+        }
+        ShadowToast.reset();
+        a.getBinding().btSave.performClick();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

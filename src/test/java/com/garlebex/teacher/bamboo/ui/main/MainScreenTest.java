@@ -1,11 +1,16 @@
 package com.garlebex.teacher.bamboo.ui.main;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -27,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,6 +130,29 @@ public class MainScreenTest {
         assertEquals(100, bar.getProgress());
         assertEquals(served("bamboo.apk"), new File(Environment.getExternalStorageDirectory(), "qsx/qsx_student.apk").length());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("update"));
+    }
+
+    @Test
+    public void withoutTheInstallPermissionSettingsOpensOnceAndTheDownloadGoesOnWhileTheScreenIsAway() {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("update") != null);
+        TestBackend.clickText(activity.getSupportFragmentManager().findFragmentByTag("update").getView(), "立即更新");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertEquals(settings, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        controller.pause().resume();
+        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garlebex.teacher.bamboo.ui.task;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -31,6 +33,7 @@ import stubserver.StubServer;
 import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.row;
 import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +97,19 @@ public class TaskOnLineTest {
         String[] review = open(activity, R.id.iv_rv);
         assertEquals("课程回顾", review[0]);
         assertTrue(review[1], review[1].contains("cat — 猫"));
+    }
+
+    @Test
+    public void aChooserThatTheSystemRecreatesClosesInsteadOfWaitingWithoutItsListener() {
+        Intent intent = new Intent().putExtra("id", "101").putExtra("title", "三年级(1)班");
+        ActivityController<TaskOnLineActivity> controller = Robolectric.buildActivity(TaskOnLineActivity.class, intent).setup();
+        ModuleActivityTaskOnlineBinding b = controller.get().getBinding();
+        TestBackend.waitFor(() -> b.recy.getAdapter() != null && b.recy.getAdapter().getItemCount() == 2);
+        row(b.recy, 0).performClick();
+        TestBackend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test

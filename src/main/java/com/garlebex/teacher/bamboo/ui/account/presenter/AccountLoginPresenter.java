@@ -86,7 +86,7 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
                    // success consumer here as well, such as a parse failure in JackSonUtil.
                    @Override
                    public void accept(Throwable throwable) throws Exception {
-                       Log.e(TAG,throwable.getMessage());
+                       Log.e(TAG,throwable.toString());
                        listener.onFail(throwable.getMessage());
                    }
                });
@@ -119,7 +119,7 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
                }, new Consumer<Throwable>() {
                    @Override
                    public void accept(Throwable throwable) throws Exception {
-                       Log.e(TAG,throwable.getMessage());
+                       Log.e(TAG,throwable.toString());
                        listener.onFail(throwable.getMessage());
                }
        });
@@ -182,7 +182,7 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         listener.onFail(throwable.getMessage());
-                        Log.e(TAG,throwable.getMessage() );
+                        Log.e(TAG,throwable.toString());
                     }
                 });
 
@@ -213,7 +213,7 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         listener.onFail(throwable.getMessage());
-                        Log.e(TAG,throwable.getMessage() );
+                        Log.e(TAG,throwable.toString());
                     }
                 });
     }

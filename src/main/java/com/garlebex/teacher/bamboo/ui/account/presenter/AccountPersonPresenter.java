@@ -40,7 +40,8 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
 
     public void modUserInfo(String token,String nickName, String sex,String birthday,String info,final ModUserEvent listener){
         // call becomes the success consumer in subscribe below. The listener set here receives the
-        // response text and calls the one-argument onSuccess when the code equals RESULT_SUCCESS.
+        // response text and calls the one-argument onSuccess when the code equals RESULT_SUCCESS,
+        // else onFail with the server's message.
         Callback call = new Callback<String>(mContext);
         call.setListener(new Callback.MessageListener() {
             @Override
@@ -49,6 +50,8 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
                 UserInfoResult result = JackSonUtil.toObject(content,UserInfoResult.class);
                 if (result.getCode() == RESULT_SUCCESS)
                     listener.onSuccess(result);
+                else
+                    listener.onFail(result.getMessage());
             }
         });
 
@@ -61,7 +64,7 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(call, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG,throwable.getMessage() );
+                        Log.e(TAG,throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -94,7 +97,7 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(call, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG,throwable.getMessage() );
+                        Log.e(TAG,throwable.toString());
                         // Transport failures here report a fixed save-failed message rather than
                         // the throwable's text.
                         listener.onFail("保存失败");

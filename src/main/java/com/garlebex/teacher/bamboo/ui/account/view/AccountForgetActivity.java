@@ -103,6 +103,12 @@ public class AccountForgetActivity extends BaseActivity<ModuleActivityAccountFor
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        downTimer.cancel();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.module_activity_account_forget;
     }

@@ -107,7 +107,7 @@ public class AccountLoginActivity extends BaseActivity<ModuleActivityAccountPass
             //解密
             String Decrypt = AesUtils.Decrypt(gs, "AES_KEY_16_BYTES");
             AppUtils.setUser(mContext, result, Decrypt.split("[||]")[0]);
-            Log.e(TAG, Decrypt.split("[||]")[0]);
+            Log.e(TAG, "token stored");
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, e.toString());
