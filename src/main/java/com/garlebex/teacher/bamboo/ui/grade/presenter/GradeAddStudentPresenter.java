@@ -53,7 +53,7 @@ public class GradeAddStudentPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail("添加学生失败");
                }
            });

@@ -56,7 +56,7 @@ public class GradeDetailPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail(throwable.getMessage());
                }
            });

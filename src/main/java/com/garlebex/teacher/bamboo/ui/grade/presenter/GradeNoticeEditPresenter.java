@@ -50,7 +50,7 @@ public class GradeNoticeEditPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail("发布修改失败");
                }
            });
@@ -82,7 +82,7 @@ public class GradeNoticeEditPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail("删除失败");
                }
            });

@@ -52,7 +52,7 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                }
            });
     }
@@ -80,7 +80,7 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                }
            });
     }

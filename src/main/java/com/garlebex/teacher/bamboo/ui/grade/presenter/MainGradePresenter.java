@@ -56,7 +56,7 @@ public class MainGradePresenter extends BasePresenter<FragmentEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });
@@ -88,7 +88,7 @@ public class MainGradePresenter extends BasePresenter<FragmentEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
                    listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });

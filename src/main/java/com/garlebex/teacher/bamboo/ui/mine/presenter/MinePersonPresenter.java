@@ -58,7 +58,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                     }
                 });
     }
@@ -85,7 +85,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail("保存失败");
                     }
                 });
@@ -113,7 +113,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -141,7 +141,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -169,7 +169,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -197,7 +197,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });

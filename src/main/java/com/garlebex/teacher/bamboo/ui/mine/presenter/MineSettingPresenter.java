@@ -57,7 +57,7 @@ public class MineSettingPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, throwable.toString());
             }
         });
     }
