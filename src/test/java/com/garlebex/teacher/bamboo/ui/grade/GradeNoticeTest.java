@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.TestBackend;
+import com.garlebex.teacher.bamboo.api.Api;
 import com.garlebex.teacher.bamboo.ui.grade.view.GradeNoticeDetailActivity;
 import com.garlebex.teacher.bamboo.ui.grade.view.GradeNoticeEditActivity;
 import com.garlebex.teacher.bamboo.ui.grade.view.GradeNoticeManagerActivity;
@@ -146,6 +147,34 @@ public class GradeNoticeTest {
         RecyclerView list = manager.getBinding().recy;
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10 && title(list, 0).equals("春游通知"));
         loadNextPage(manager, 15);
+    }
+
+    @Test
+    public void aFailedPageLoadEndsTheLoadAndTheSamePageLoadsOnTheNextPull() {
+        addOldNotices();
+        GradeNoticeManagerActivity manager = openManager(10);
+        String url = Api.getBaseUrl();
+        Api.setBaseUrl("http://127.0.0.1:1/");
+        RecyclerView list = manager.getBinding().recy;
+        list.scrollToPosition(9);
+        TestBackend.waitFor(() -> !list.canScrollVertically(1));
+        pullUp(manager.getBinding().refresh);
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Api.setBaseUrl(url);
+        loadNextPage(manager, 14);
+    }
+
+    @Test
+    public void aFailedPublishIsToldAndTheScreenStays() {
+        GradeNoticePublishActivity publish = openPublish(openManager(2));
+        publish.getBinding().recy.getChildAt(0).performClick();
+        publish.getBinding().etTitle.setText("春游通知");
+        publish.getBinding().etContent.setText("内容");
+        Api.setBaseUrl("http://127.0.0.1:1/");
+        TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
     }
 
     private static void pullUp(View view) {

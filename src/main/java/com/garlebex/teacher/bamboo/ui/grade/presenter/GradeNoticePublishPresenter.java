@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.garlebex.teacher.bamboo.BasePresenter;
 import com.garlebex.teacher.bamboo.Callback;
+import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.Api;
 import com.garlebex.teacher.bamboo.api.result.NoticeClassResult;
 import com.garlebex.teacher.bamboo.api.result.Result;
@@ -53,6 +54,7 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
                @Override
                public void accept(Throwable throwable) throws Exception {
                    Log.e(TAG, throwable.toString());
+                   listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });
     }
@@ -81,6 +83,7 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
                @Override
                public void accept(Throwable throwable) throws Exception {
                    Log.e(TAG, throwable.toString());
+                   listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });
     }

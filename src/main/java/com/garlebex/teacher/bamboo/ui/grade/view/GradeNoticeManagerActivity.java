@@ -15,6 +15,7 @@ import com.garlebex.teacher.bamboo.ui.grade.event.NoticePublishEvent;
 import com.garlebex.teacher.bamboo.ui.grade.presenter.GradeNoticeManagerPresenter;
 import com.garlebex.teacher.bamboo.ui.grade.vm.EditNoticeVm;
 import com.garlebex.teacher.bamboo.util.AppUtils;
+import com.garlebex.teacher.bamboo.util.ToastUtil;
 import com.garlebex.teacher.bamboo.widget.refresh.QSXBezierCircleHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -128,7 +129,12 @@ public class GradeNoticeManagerActivity extends BaseActivity<ModuleActivityGrade
 
     @Override
     public void onFail(String msg) {
-
+        mBinding.refresh.finishRefresh(0);
+        mBinding.refresh.finishLoadMore(0);
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
+        ToastUtil.show(mContext, msg);
     }
 
 

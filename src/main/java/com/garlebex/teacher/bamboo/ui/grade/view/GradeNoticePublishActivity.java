@@ -96,7 +96,7 @@ public class GradeNoticePublishActivity extends BaseActivity<ModuleActivityGrade
 
     @Override
     public void onFail(String message) {
-
+        ToastUtil.show(mContext, message);
     }
 
     @Override

@@ -59,6 +59,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e(TAG, throwable.toString());
+                        listener.onFail(throwable.getMessage());
                     }
                 });
     }

@@ -44,7 +44,7 @@ public class MineSettingPresenter extends BasePresenter<ActivityEvent> {
                 if (updataResult.getCode() == RESULT_SUCCESS) {
                     listener.onSuccess(updataResult);
                 } else {
-                    listener.onFail(s);
+                    listener.onFail(updataResult.getMessage());
                 }
             }
         });
@@ -58,6 +58,7 @@ public class MineSettingPresenter extends BasePresenter<ActivityEvent> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e(TAG, throwable.toString());
+                listener.onFail(throwable.getMessage());
             }
         });
     }

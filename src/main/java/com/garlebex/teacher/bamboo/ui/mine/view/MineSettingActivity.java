@@ -176,7 +176,7 @@ public class MineSettingActivity extends BaseActivity<ModuleActivityMineSettingB
 
     @Override
     public void onFail(String msg) {
-
+        ToastUtil.show(mContext, msg);
     }
 
 
