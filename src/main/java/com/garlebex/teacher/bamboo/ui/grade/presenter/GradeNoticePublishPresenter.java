@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.garlebex.teacher.bamboo.BasePresenter;
 import com.garlebex.teacher.bamboo.Callback;
+import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.Api;
 import com.garlebex.teacher.bamboo.api.result.NoticeClassResult;
 import com.garlebex.teacher.bamboo.api.result.Result;
@@ -52,7 +53,8 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
+                   listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });
     }
@@ -80,7 +82,8 @@ public class GradeNoticePublishPresenter extends BasePresenter<ActivityEvent> {
            .subscribe(callback, new Consumer<Throwable>() {
                @Override
                public void accept(Throwable throwable) throws Exception {
-                   Log.e(TAG, throwable.getMessage());
+                   Log.e(TAG, throwable.toString());
+                   listener.onFail(mContext.getString(R.string.module_no_network));
                }
            });
     }

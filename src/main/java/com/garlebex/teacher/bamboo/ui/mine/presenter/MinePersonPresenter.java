@@ -58,7 +58,8 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
+                        listener.onFail(throwable.getMessage());
                     }
                 });
     }
@@ -85,7 +86,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail("保存失败");
                     }
                 });
@@ -113,7 +114,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -141,7 +142,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -169,7 +170,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });
@@ -197,7 +198,7 @@ public class MinePersonPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(throwable.getMessage());
                     }
                 });

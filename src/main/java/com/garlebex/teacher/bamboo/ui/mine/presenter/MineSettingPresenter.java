@@ -44,7 +44,7 @@ public class MineSettingPresenter extends BasePresenter<ActivityEvent> {
                 if (updataResult.getCode() == RESULT_SUCCESS) {
                     listener.onSuccess(updataResult);
                 } else {
-                    listener.onFail(s);
+                    listener.onFail(updataResult.getMessage());
                 }
             }
         });
@@ -57,7 +57,8 @@ public class MineSettingPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, throwable.toString());
+                listener.onFail(throwable.getMessage());
             }
         });
     }
