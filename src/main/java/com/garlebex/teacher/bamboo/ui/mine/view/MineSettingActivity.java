@@ -337,15 +337,14 @@ public class MineSettingActivity extends BaseActivity<ModuleActivityMineSettingB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        //在窗口关闭时，需要销毁aria
+        //在窗口关闭时，需要停止所有下载任务并销毁aria；不可见时下载继续
+        Aria.download(this).stopAllTask();
         Aria.download(this).destroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        //当窗口不销毁，但是在不可见时，需要停止所有下载任务
-        Aria.download(this).stopAllTask();
     }
 
 
