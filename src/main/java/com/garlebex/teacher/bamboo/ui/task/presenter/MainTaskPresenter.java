@@ -56,7 +56,7 @@ public class MainTaskPresenter extends BasePresenter<FragmentEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG,throwable.getMessage());
+                        Log.e(TAG,throwable.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network),flag);
                     }
                 });
@@ -86,7 +86,7 @@ public class MainTaskPresenter extends BasePresenter<FragmentEvent> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         listener.onFail(mContext.getString(R.string.module_no_network));
-                        Log.e(TAG,throwable.getMessage());
+                        Log.e(TAG,throwable.toString());
                     }
                 });
     }

@@ -56,7 +56,7 @@ public class TaskListenerReadPracticePresenter extends BasePresenter<ActivityEve
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });
@@ -85,7 +85,7 @@ public class TaskListenerReadPracticePresenter extends BasePresenter<ActivityEve
                     .subscribe(callback, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Log.e(TAG, throwable.getMessage());
+                            Log.e(TAG, throwable.toString());
                             listener.onFail(mContext.getString(R.string.module_no_network));
                         }
                     });
@@ -115,7 +115,7 @@ public class TaskListenerReadPracticePresenter extends BasePresenter<ActivityEve
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });

@@ -61,7 +61,7 @@ public class TaskPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("TaskPresenter111", throwable.getMessage());
+                        Log.e("TaskPresenter111", throwable.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network), position);
                     }
                 });
@@ -88,11 +88,12 @@ public class TaskPresenter extends BasePresenter<ActivityEvent> {
         Api.with(ITask.class).getMonthTaskList(teacherId, month, taskType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .compose(super.<String>until(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, throwable.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network), 1);
                     }
                 });

@@ -59,7 +59,7 @@ public class TaskPublishBookModulePresenter extends BasePresenter<ActivityEvent>
                 .subscribe(feedback, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, e.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });

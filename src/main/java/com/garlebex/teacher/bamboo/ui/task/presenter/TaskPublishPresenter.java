@@ -64,7 +64,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, e.toString());
                     }
                 });
     }
@@ -101,7 +101,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, e.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });
@@ -144,7 +144,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(publishTask, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, e.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });
@@ -184,7 +184,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                 .subscribe(publishPrictice, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, e.toString());
                         listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });
