@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +37,7 @@ import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.row;
 import static com.garlebex.teacher.bamboo.ui.task.TaskScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +129,29 @@ public class TaskCorrectTest {
         TestBackend.waitFor(() -> d.etMark.getText().toString().equals("读得不错"));
         assertEquals(View.GONE, done.findViewById(R.id.btn_correct).getVisibility());
         assertFalse(d.etMark.isEnabled());
+    }
+
+    @Test
+    public void aTapOnThePictureBeforeTheSubmissionLoadsOpensNothing() {
+        TaskScreens.unreachable();
+        TaskCorrectActivity activity = Robolectric.buildActivity(TaskCorrectActivity.class,
+                new Intent().putExtra("TestId", "501").putExtra("id", "1002")).setup().get();
+        TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        activity.getBinding().ivImg.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerAudioThatCannotBeOpenedIsNotPrepared() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl() + "files/audio.wav"),
+                new IOException("no audio"));
+        ModuleActivityTaskCorrect2Binding s = sentences(correct()).getBinding();
+        TestBackend.waitFor(() -> s.rlLayout.getChildCount() > 2);
+        s.rlLayout.getChildAt(s.rlLayout.getChildCount() - 2).performClick();
+        assertEquals("no audio", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players.get(players.size() - 1)).getState());
     }
 
     @Test

@@ -99,6 +99,15 @@ public class TaskDetailTest {
         assertFalse(texts(g.rvTask).contains("Unit 1 听读作业"));
     }
 
+    @Test
+    public void aFailedUrgeEndsTheLoading() {
+        TaskListenerReadPracticeActivity activity = open("501");
+        TaskScreens.unreachable();
+        TestBackend.findText(activity.getBinding().getRoot(), "催交").performClick();
+        TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_loading).getVisibility());
+    }
+
     /** The next screen a tap on row i opens, or null when it only shows a tip. */
     private static Intent tap(TaskListenerReadPracticeActivity activity, int i) {
         row(activity.getBinding().recy, i).performClick();

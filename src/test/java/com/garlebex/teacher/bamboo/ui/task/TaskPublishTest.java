@@ -219,6 +219,11 @@ public class TaskPublishTest {
         preview.findViewById(R.id.tv_trans).performClick();
         assertEquals(View.VISIBLE, cn.getVisibility());
         assertEquals("嗨！我是迈克。", cn.getText().toString());
+        // The toggle hides the translation and shows it again.
+        preview.findViewById(R.id.tv_trans).performClick();
+        assertEquals(View.GONE, cn.getVisibility());
+        preview.findViewById(R.id.tv_trans).performClick();
+        assertEquals(View.VISIBLE, cn.getVisibility());
         b.ivLast.performClick();
         assertEquals("Hello! I'm Sarah.", en.getText().toString());
         b.ivNext.performClick();
@@ -232,6 +237,13 @@ public class TaskPublishTest {
         navigationButton(b.toolbar).performClick();
         controller.newIntent(shadowOf(preview).getNextStartedActivity());
         assertEquals("Hello! I'm Sarah.", b.tvContent.getText().toString());
+    }
+
+    @Test
+    public void aFailedClassListIsShown() {
+        TaskScreens.unreachable();
+        Robolectric.buildActivity(TaskPublishActivity.class).setup();
+        TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -445,15 +445,15 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
         holder.mRadioButton4.setText("D " + options.getD().getTitle());
         holder.mBar.setProgress((position + 1) * 100 / getItemCount());
         holder.mTip.setText((position + 1) + "/" + getItemCount());
+        holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 2 || taskPricticePreViewModel.getRight() == 1) {
-            holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
             if (isError(taskPricticePreViewModel)) {
                 holder.mWrongLayout.setVisibility(View.VISIBLE);
                 holder.mTextView.setVisibility(View.VISIBLE);
@@ -506,7 +506,9 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 holder.mTextView.setVisibility(View.GONE);
             }
         } else {
-            return;
+            holder.mRightLayout.setVisibility(View.GONE);
+            holder.mWrongLayout.setVisibility(View.GONE);
+            holder.mTextView.setVisibility(View.GONE);
         }
     }
 
@@ -532,35 +534,37 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
         holder.mBar.setProgress((position + 1) * 100 / getItemCount());
         holder.mTip.setText((position + 1) + "/" + getItemCount());
 
+        holder.mCheckBoxA.setBackground(null);
+        holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxB.setBackground(null);
+        holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxC.setBackground(null);
+        holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxD.setBackground(null);
+        holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 1 || taskPricticePreViewModel.getRight() == 2) {
-            holder.mCheckBoxA.setBackground(null);
-            holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxB.setBackground(null);
-            holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxC.setBackground(null);
-            holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxD.setBackground(null);
-            holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
             if (isError(taskPricticePreViewModel)) {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
                 holder.mWrongLayout.setVisibility(View.VISIBLE);
                 holder.mTextView.setVisibility(View.VISIBLE);
@@ -568,25 +572,27 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 setTextView(holder.mTextView, taskPricticePreViewModel.getAnswer());
                 holder.mRightLayout.setVisibility(View.GONE);
             } else {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
                 holder.mRightLayout.setVisibility(View.VISIBLE);
 
@@ -625,15 +631,15 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
         holder.mRb2.setText("B " + options.getB().getTitle());
         holder.mRb3.setText("C " + options.getC().getTitle());
         holder.mRb4.setText("D " + options.getD().getTitle());
+        holder.mRb1.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRb1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRb2.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRb2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRb3.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRb3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRb4.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRb4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 1 || taskPricticePreViewModel.getRight() == 2) {
-            holder.mRb1.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRb1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRb2.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRb2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRb3.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRb3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRb4.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRb4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
             if (isError(taskPricticePreViewModel)) {
                 switch (getStudentAns(taskPricticePreViewModel)) {
                     case 1:
@@ -776,36 +782,37 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 }
             }
         });
+        holder.mCheckBoxA.setBackground(null);
+        holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxB.setBackground(null);
+        holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxC.setBackground(null);
+        holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxD.setBackground(null);
+        holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 1 || taskPricticePreViewModel.getRight() == 2) {
-            holder.mCheckBoxA.setBackground(null);
-            holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxB.setBackground(null);
-            holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxC.setBackground(null);
-            holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxD.setBackground(null);
-            holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-
             if (isError(taskPricticePreViewModel)) {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
                 holder.mWrongLayout.setVisibility(View.VISIBLE);
                 holder.mTextView.setVisibility(View.VISIBLE);
@@ -813,25 +820,27 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 setTextView(holder.mTextView, taskPricticePreViewModel.getAnswer());
                 holder.mRightLayout.setVisibility(View.GONE);
             } else {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
 
                 holder.mRightLayout.setVisibility(View.VISIBLE);
@@ -858,15 +867,15 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
         holder.mBar.setProgress((position + 1) * 100 / getItemCount());
         holder.mTip.setText((position + 1) + "/" + getItemCount());
 
+        holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 1 || taskPricticePreViewModel.getRight() == 2) {
-            holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
             if (isError(taskPricticePreViewModel)) {
                 switch (getStudentAns(taskPricticePreViewModel)) {
                     case 1:
@@ -942,36 +951,37 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
         holder.mBar.setProgress((position + 1) * 100 / getItemCount());
         holder.mTip.setText((position + 1) + "/" + getItemCount());
 
+        holder.mCheckBoxA.setBackground(null);
+        holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxB.setBackground(null);
+        holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxC.setBackground(null);
+        holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mCheckBoxD.setBackground(null);
+        holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 1 || taskPricticePreViewModel.getRight() == 2) {
-            holder.mCheckBoxA.setBackground(null);
-            holder.mCheckBoxA.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxB.setBackground(null);
-            holder.mCheckBoxB.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxC.setBackground(null);
-            holder.mCheckBoxC.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mCheckBoxD.setBackground(null);
-            holder.mCheckBoxD.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-
             if (isError(taskPricticePreViewModel)) {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_red_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
                 holder.mWrongLayout.setVisibility(View.VISIBLE);
                 holder.mTextView.setVisibility(View.VISIBLE);
@@ -979,25 +989,27 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 setTextView(holder.mTextView, taskPricticePreViewModel.getAnswer());
                 holder.mRightLayout.setVisibility(View.GONE);
             } else {
-                switch (getStudentAns(taskPricticePreViewModel)) {
-                    case 1:
-                        holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxA.setTextColor(Color.WHITE);
-                        break;
-                    case 2:
-                        holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxB.setTextColor(Color.WHITE);
-                        break;
-                    case 3:
-                        holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxC.setTextColor(Color.WHITE);
-                        break;
-                    case 4:
-                        holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
-                        holder.mCheckBoxD.setTextColor(Color.WHITE);
-                        break;
-                    default:
-                        break;
+                for (char letter : taskPricticePreViewModel.getStudentAnswer().toCharArray()) {
+                    switch ("ABCD".indexOf(letter) + 1) {
+                        case 1:
+                            holder.mCheckBoxA.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxA.setTextColor(Color.WHITE);
+                            break;
+                        case 2:
+                            holder.mCheckBoxB.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxB.setTextColor(Color.WHITE);
+                            break;
+                        case 3:
+                            holder.mCheckBoxC.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxC.setTextColor(Color.WHITE);
+                            break;
+                        case 4:
+                            holder.mCheckBoxD.setBackgroundResource(R.drawable.main_task_detail_item_blue_circle);
+                            holder.mCheckBoxD.setTextColor(Color.WHITE);
+                            break;
+                        default:
+                            break;
+                    }
                 }
 
                 holder.mRightLayout.setVisibility(View.VISIBLE);
@@ -1036,15 +1048,15 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 }
             }
         });
+        holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
+        holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
+        holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
         if (taskPricticePreViewModel.getRight() == 2 || taskPricticePreViewModel.getRight() == 1) {
-            holder.mRadioButton1.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton1.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton2.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton2.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton3.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton3.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
-            holder.mRadioButton4.setBackgroundResource(R.drawable.main_task_detail_normal);
-            holder.mRadioButton4.setTextColor(mContext.getResources().getColor(R.color.person_title_dark));
             if (isError(taskPricticePreViewModel)) {
                 holder.mWrongLayout.setVisibility(View.VISIBLE);
                 holder.mTextView.setVisibility(View.VISIBLE);
@@ -1096,6 +1108,10 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
                 holder.mTextView.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.mRightLayout.setVisibility(View.GONE);
+            holder.mWrongLayout.setVisibility(View.GONE);
+            holder.mTextView.setVisibility(View.GONE);
         }
 
 
@@ -1108,6 +1124,7 @@ public class TaskPricticePreViewAdapter extends RecyclerView.Adapter<TaskPrictic
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             Log.e(TAG, "setMedia: " + e.getLocalizedMessage());
+            return;
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.prepareAsync();

@@ -49,7 +49,7 @@ public class TaskPublishBookListNewAdapter extends RecyclerView.Adapter<TaskPubl
         BookList list = mList.get(position);
         holder.title.setText(list.getTitle());
         // A new grid manager and child adapter are built on every bind, so a rebound row's grid
-        // always starts collapsed at three books.
+        // always starts collapsed at three books, with the open label shown.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         holder.recyContent.setLayoutManager(manager);
@@ -58,6 +58,8 @@ public class TaskPublishBookListNewAdapter extends RecyclerView.Adapter<TaskPubl
         // appends to that same object.
         TaskPublishBookListNew2Adapter adapter = new TaskPublishBookListNew2Adapter(mContext, mCategory, list.getChild(), false);
         holder.recyContent.setAdapter(adapter);
+        holder.close.setVisibility(View.GONE);
+        holder.seeAll.setVisibility(View.VISIBLE);
         // Expanding shows every child book and swaps the open label for the close label. Closing
         // reverses both.
         holder.seeAll.setOnClickListener(v -> {

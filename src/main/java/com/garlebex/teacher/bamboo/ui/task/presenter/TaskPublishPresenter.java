@@ -65,6 +65,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         Log.e(TAG, e.toString());
+                        listener.onFail(mContext.getString(R.string.module_no_network));
                     }
                 });
     }

@@ -244,6 +244,7 @@ public class TaskCorrect2Activity extends BaseActivity<ModuleActivityTaskCorrect
             e.printStackTrace();
             Log.e(TAG, e.toString());
             ToastUtil.show(mContext, e.getMessage());
+            return;
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.prepareAsync();
@@ -287,6 +288,9 @@ public class TaskCorrect2Activity extends BaseActivity<ModuleActivityTaskCorrect
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             mediaPlayer.reset();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

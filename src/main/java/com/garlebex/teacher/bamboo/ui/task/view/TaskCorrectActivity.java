@@ -109,6 +109,9 @@ public class TaskCorrectActivity extends BaseActivity<ModuleActivityTaskCorrectB
         mBinding.ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mResult == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, TaskCorrect2Activity.class);
                 Log.e(TAG, mResult.getModel().getList().get(0).getAnswer().get(0).getPoint3().getH());
                 intent.putExtra("data", mResult.getModel());

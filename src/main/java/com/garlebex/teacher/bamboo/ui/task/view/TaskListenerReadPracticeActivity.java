@@ -180,6 +180,7 @@ public class TaskListenerReadPracticeActivity extends BaseActivity<ModuleActivit
 
     @Override
     public void onFail(String msg) {
+        setLoadingVisible(false);
         ToastUtil.show(mContext, msg);
     }
 

@@ -14,6 +14,7 @@ import com.garlebex.teacher.bamboo.databinding.ModuleActivityTaskOnlineBinding;
 import com.garlebex.teacher.bamboo.ui.dialog.TaskOnLineSelecterDialogFragment;
 import com.garlebex.teacher.bamboo.ui.task.adapter.TaskOnLineAdapter;
 import com.garlebex.teacher.bamboo.ui.task.presenter.TaskOnLinePresenter;
+import com.garlebex.teacher.bamboo.util.ToastUtil;
 import com.garlebex.teacher.bamboo.widget.refresh.QSXBezierCircleHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -119,7 +120,7 @@ public class TaskOnLineActivity extends BaseActivity<ModuleActivityTaskOnlineBin
 
     @Override
     public void onFail(String msg) {
-
+        ToastUtil.show(mContext, msg);
     }
 
     @Override

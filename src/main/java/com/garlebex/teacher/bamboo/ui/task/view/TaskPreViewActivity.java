@@ -211,9 +211,8 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
         mTrans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switches the translation from INVISIBLE to VISIBLE and from VISIBLE to GONE; a
-                // translation that is already GONE is left as it is.
-                if (mCnTextView.getVisibility() == View.INVISIBLE) {
+                // Shows a hidden translation (INVISIBLE or GONE) and hides a shown one as GONE.
+                if (mCnTextView.getVisibility() != View.VISIBLE) {
                     mCnTextView.setVisibility(View.VISIBLE);
                 } else if (mCnTextView.getVisibility() == View.VISIBLE) {
                     mCnTextView.setVisibility(View.GONE);
@@ -471,6 +470,11 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
                 ToastUtil.show(mContext, e.getMessage());
                 mBinding.ivPlay.setChecked(true);
                 return;
+            } finally {
+                try {
+                    fs.close();
+                } catch (IOException ignored) {
+                }
             }
         } else {
             try {
@@ -730,6 +734,9 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             mediaPlayer.reset();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

@@ -93,7 +93,7 @@ public class TaskPricticePreViewActivity extends BaseActivity<ModuleActivityTask
         mBinding.tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCurrentIndex < mAdapter.getItemCount() - 1){
+                if (mAdapter != null && mCurrentIndex < mAdapter.getItemCount() - 1){
                     mCurrentIndex ++;
                     mBinding.recy.smoothScrollToPosition(mCurrentIndex);
                 }

@@ -23,6 +23,7 @@ import com.garlebex.teacher.bamboo.ui.task.adapter.TaskPublishBookModuleAdapter;
 import com.garlebex.teacher.bamboo.ui.task.event.PublishEvent;
 import com.garlebex.teacher.bamboo.ui.task.presenter.TaskPublishBookModulePresenter;
 import com.garlebex.teacher.bamboo.ui.task.vm.PublishTaskVm;
+import com.garlebex.teacher.bamboo.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -100,6 +101,7 @@ public class TaskPublishBookModuleActivity extends BaseActivity<ModuleActivityTa
     @Override
     public void onFail(String msg) {
         mBinding.progressBar.setVisibility(View.GONE);
+        ToastUtil.show(mContext, msg);
     }
 
     @Override
@@ -121,7 +123,9 @@ public class TaskPublishBookModuleActivity extends BaseActivity<ModuleActivityTa
         }
         mBinding.tvNum.setText(mNum + "");
         // A second pass returns at the first checked test, so only that test and its module supply
-        // the titles sent on save.
+        // the titles sent on save; with none checked, no titles are sent.
+        mTitle = null;
+        mTitle2 = null;
         for (int i = 0; i < mList.size(); i++) {
             BookModuleModel model = mList.get(i);
             for (int j = 0; j < model.getModel().size(); j++) {
