@@ -312,9 +312,4 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
         Aria.download(this).destroy();
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
 }

@@ -69,6 +69,11 @@ public final class TestBackend {
         }
     }
 
+    /** Points the app at a closed port, so that its next requests fail with a network error. */
+    public static void unreachable() {
+        Api.setBaseUrl("http://127.0.0.1:1/");
+    }
+
     /** Logs the seed's teacher in as the login screens do: the session cookie and the stored user. */
     public static void loginTeacher() throws Exception {
         String body = Api.with(IAccount.class).onLogin("13800138000", "123456").blockingFirst();

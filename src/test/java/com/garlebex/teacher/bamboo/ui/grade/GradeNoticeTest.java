@@ -75,12 +75,18 @@ public class GradeNoticeTest {
         return publish;
     }
 
-    /** Publishes 春游通知 to the class in `row` of the publish screen. */
-    private static void publishSpringOuting(GradeNoticeManagerActivity manager, int row) {
+    /** Opens the publish screen and fills in 春游通知 for the class in `row`. */
+    private static GradeNoticePublishActivity fillSpringOuting(GradeNoticeManagerActivity manager, int row) {
         GradeNoticePublishActivity publish = openPublish(manager);
         publish.getBinding().recy.getChildAt(row).performClick();
         publish.getBinding().etTitle.setText("春游通知");
         publish.getBinding().etContent.setText("下周三春游，请带好午餐。");
+        return publish;
+    }
+
+    /** Publishes 春游通知 to the class in `row` of the publish screen. */
+    private static void publishSpringOuting(GradeNoticeManagerActivity manager, int row) {
+        GradeNoticePublishActivity publish = fillSpringOuting(manager, row);
         TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
         TestBackend.waitFor(publish::isFinishing);
     }
@@ -123,13 +129,18 @@ public class GradeNoticeTest {
         }
     }
 
-    /** Pulls up at the end of the list and waits for it to hold `rows` notices. */
-    private static void loadNextPage(GradeNoticeManagerActivity manager, int rows) {
+    /** Pulls up at the end of the list. */
+    private static void pullUpAtTheEnd(GradeNoticeManagerActivity manager) {
         RecyclerView list = manager.getBinding().recy;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.waitFor(() -> !list.canScrollVertically(1));
         pullUp(manager.getBinding().refresh);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    /** Pulls up at the end of the list and waits for it to hold `rows` notices. */
+    private static void loadNextPage(GradeNoticeManagerActivity manager, int rows) {
+        pullUpAtTheEnd(manager);
+        TestBackend.waitFor(() -> manager.getBinding().recy.getAdapter().getItemCount() == rows);
     }
 
     @Test
@@ -154,11 +165,8 @@ public class GradeNoticeTest {
         addOldNotices();
         GradeNoticeManagerActivity manager = openManager(10);
         String url = Api.getBaseUrl();
-        Api.setBaseUrl("http://127.0.0.1:1/");
-        RecyclerView list = manager.getBinding().recy;
-        list.scrollToPosition(9);
-        TestBackend.waitFor(() -> !list.canScrollVertically(1));
-        pullUp(manager.getBinding().refresh);
+        TestBackend.unreachable();
+        pullUpAtTheEnd(manager);
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         Api.setBaseUrl(url);
         loadNextPage(manager, 14);
@@ -166,11 +174,8 @@ public class GradeNoticeTest {
 
     @Test
     public void aFailedPublishIsToldAndTheScreenStays() {
-        GradeNoticePublishActivity publish = openPublish(openManager(2));
-        publish.getBinding().recy.getChildAt(0).performClick();
-        publish.getBinding().etTitle.setText("春游通知");
-        publish.getBinding().etContent.setText("内容");
-        Api.setBaseUrl("http://127.0.0.1:1/");
+        GradeNoticePublishActivity publish = fillSpringOuting(openManager(2), 0);
+        TestBackend.unreachable();
         TestBackend.findText(publish.getBinding().getRoot(), "发布").performClick();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());

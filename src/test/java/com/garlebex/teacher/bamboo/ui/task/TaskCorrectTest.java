@@ -133,7 +133,7 @@ public class TaskCorrectTest {
 
     @Test
     public void aTapOnThePictureBeforeTheSubmissionLoadsOpensNothing() {
-        TaskScreens.unreachable();
+        TestBackend.unreachable();
         TaskCorrectActivity activity = Robolectric.buildActivity(TaskCorrectActivity.class,
                 new Intent().putExtra("TestId", "501").putExtra("id", "1002")).setup().get();
         TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));

@@ -102,7 +102,7 @@ public class TaskDetailTest {
     @Test
     public void aFailedUrgeEndsTheLoading() {
         TaskListenerReadPracticeActivity activity = open("501");
-        TaskScreens.unreachable();
+        TestBackend.unreachable();
         TestBackend.findText(activity.getBinding().getRoot(), "催交").performClick();
         TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.findViewById(R.id.iv_loading).getVisibility());

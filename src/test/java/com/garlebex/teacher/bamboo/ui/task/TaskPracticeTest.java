@@ -100,7 +100,7 @@ public class TaskPracticeTest {
 
     @Test
     public void nextBeforeThePagesLoadDoesNothing() {
-        TaskScreens.unreachable();
+        TestBackend.unreachable();
         TaskPricticePreViewActivity pages = Robolectric.buildActivity(TaskPricticePreViewActivity.class,
                 new Intent().putExtra("id", "21")).setup().get();
         TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));

@@ -241,7 +241,7 @@ public class TaskPublishTest {
 
     @Test
     public void aFailedClassListIsShown() {
-        TaskScreens.unreachable();
+        TestBackend.unreachable();
         Robolectric.buildActivity(TaskPublishActivity.class).setup();
         TestBackend.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlebex.teacher.bamboo.TestBackend;
-import com.garlebex.teacher.bamboo.api.Api;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +27,6 @@ final class TaskScreens {
     static View row(RecyclerView list, int position) {
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Points the app at a closed port, so that its next requests fail with a network error. */
-    static void unreachable() {
-        Api.setBaseUrl("http://127.0.0.1:1/");
     }
 
     /** A finger drag over the view by dx, dy pixels. */

@@ -342,10 +342,5 @@ public class MineSettingActivity extends BaseActivity<ModuleActivityMineSettingB
         Aria.download(this).destroy();
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
 
 }
