@@ -12,7 +12,7 @@ import com.garlebex.teacher.bamboo.ui.grade.view.MainGradeFragment;
 
 import org.robolectric.Robolectric;
 
-/** Hosts the 班级 tab's fragment as MainActivity's tab host does (MainActivity's tabs don't open under test yet). */
+/** Hosts the 班级 tab's fragment as MainActivity's tab host does. */
 public class GradeTabHost extends AppCompatActivity {
     MainGradeFragment fragment;
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: marking a listen/read submission sentence by sentence and as a whole; the ruler's rounding. */
+/** Marking a listen/read submission sentence by sentence and as a whole; the ruler's rounding. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCorrectTest {
     private StubServer server;

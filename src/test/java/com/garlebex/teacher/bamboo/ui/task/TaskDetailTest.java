@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a homework item's students and states, urging, deleting; and where a student row leads. */
+/** A homework item's students and states, urging, deleting; and where a student row leads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class TaskDetailTest {

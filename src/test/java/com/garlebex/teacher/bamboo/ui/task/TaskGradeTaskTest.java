@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: a class's homework by month, pull to refresh, load-more of older months until there are none. */
+/** A class's homework by month, pull to refresh, load-more of older months until there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGradeTaskTest {
     private StubServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: a class's online lessons with their review and report pages; a lesson's students. */
+/** A class's online lessons with their review and report pages; a lesson's students. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskOnLineTest {
     private StubServer server;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a student's practice result as a grid of right and wrong questions, then the answer pages. */
+/** A student's practice result as a grid of right and wrong questions, then the answer pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPracticeTest {
     private StubServer server;

@@ -152,7 +152,7 @@ public class TaskPublishTest {
         }
     }
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ tests
 
     @Test
     public void publishListenHomeworkToAllClasses() {
