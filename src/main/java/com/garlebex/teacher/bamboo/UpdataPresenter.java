@@ -32,7 +32,7 @@ public class UpdataPresenter extends BasePresenter<ActivityEvent> {
                     public void accept(String s) throws Exception {
                         Log.e(TAG,s);
                         UpdataResult result= JackSonUtil.toObject(s,UpdataResult.class);
-                        if (result.getCode()==200){
+                        if (result.getCode()==RESULT_SUCCESS){
                             listener.onSuccess(result);
                         }else if (result.getCode()==401){
                             listener.onFail(401,result.getMessage());

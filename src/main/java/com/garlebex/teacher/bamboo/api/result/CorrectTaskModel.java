@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 import java.util.ArrayList;
@@ -232,8 +233,7 @@ public class CorrectTaskModel extends BaseObservable implements Parcelable {
 
         public void setTeacherScore(int teacherScore) {
             this.teacherScore = teacherScore;
-            // binding id of the teacherScore property
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.teacherScore);
         }
 
         public List<Answer> getAnswer() {

@@ -1,11 +1,13 @@
 /*
- * Holds one observable visibility flag, and the setter notifies data-binding observers with a
- * fixed property id so views bound to isTypeVisible refresh.
+ * Holds one observable visibility flag, and the setter notifies data-binding observers with its
+ * BR property id so views bound to isTypeVisible refresh.
  */
 package com.garlebex.teacher.bamboo.ui.account.vm;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+
+import com.garlebex.teacher.bamboo.BR;
 
 public class AccountLoginVm extends BaseObservable{
     private boolean typeVisible;
@@ -17,6 +19,6 @@ public class AccountLoginVm extends BaseObservable{
 
     public void setTypeVisible(boolean typeVisible) {
         this.typeVisible = typeVisible;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.typeVisible);
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Observable person profile for data binding. Each setter stores a value and notifies observers
- * with its own fixed property id, and the name and birthday getters return the placeholder 未设置
+ * with its own BR property id, and the name and birthday getters return the placeholder 未设置
  * ("not set") while their field is still the empty string.
  */
 package com.garlebex.teacher.bamboo.ui.account.vm;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+
+import com.garlebex.teacher.bamboo.BR;
 
 public class AccountPersonVm extends BaseObservable {
     private String nameCn="";
@@ -27,7 +29,7 @@ public class AccountPersonVm extends BaseObservable {
 
     public void setNameCn(String nameCn) {
         this.nameCn = nameCn;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.nameCn);
     }
 
     @Bindable
@@ -41,7 +43,7 @@ public class AccountPersonVm extends BaseObservable {
 
     public void setNameEn(String nameEn) {
         this.nameEn = nameEn;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.nameEn);
     }
 
     @Bindable
@@ -55,7 +57,7 @@ public class AccountPersonVm extends BaseObservable {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.birthday);
     }
 
     @Bindable
@@ -65,6 +67,6 @@ public class AccountPersonVm extends BaseObservable {
 
     public void setGender(int gender) {
         this.gender = gender;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.gender);
     }
 }

@@ -303,8 +303,8 @@ public class MineSettingActivity extends BaseActivity<ModuleActivityMineSettingB
 
     private void upDateCheck() {
 
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
-            if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mInstallPermission = getPackageManager().canRequestPackageInstalls();
                 if (mInstallPermission) {
                     //有安装权限

@@ -3,6 +3,7 @@ package com.garlebex.teacher.bamboo.ui.mine.vm;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.api.model.UserModel;
 
 public class PersonInfoVm extends BaseObservable {
@@ -26,7 +27,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setGenderName(String genderName) {
         this.genderName = genderName;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.genderName);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setModEnable(boolean modEnable) {
         this.modEnable = modEnable;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.modEnable);
     }
 
     public void setUserName(String userName) {
@@ -54,7 +55,7 @@ public class PersonInfoVm extends BaseObservable {
         } else {
             setModEnable(false);
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.userName);
 
     }
 
@@ -73,7 +74,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setEnName(String enName) {
         this.enName = enName;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.enName);
     }
 
     @Bindable
@@ -88,8 +89,8 @@ public class PersonInfoVm extends BaseObservable {
         }else {
             setGenderName("女");
         }
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.genderName);
+        notifyPropertyChanged(BR.gender);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.birthday);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setNum(String num) {
         this.num = num;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.num);
 
     }
 
@@ -126,7 +127,7 @@ public class PersonInfoVm extends BaseObservable {
 
     public void setSchool(String school) {
         this.school = school;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.school);
 
     }
 
