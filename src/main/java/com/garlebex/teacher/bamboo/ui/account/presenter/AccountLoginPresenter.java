@@ -54,14 +54,14 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
 
     /**
      * @param phone 手机号码
-     * @param email 邮箱
+     * @param type 1 短信登录, 2 找回密码
      * @param listener
      */
-    public void getCaptcha(String phone ,String email, final AccountInfoListener listener){
+    public void getCaptcha(String phone ,String type, final AccountInfoListener listener){
        // subscribeOn(io) keeps the request off the main thread. observeOn(mainThread) comes after
        // the lifecycle transformer, so both consumers, and therefore the listener, run on the main
        // thread.
-       Api.with(IAccount.class).getCaptcha(phone,email)
+       Api.with(IAccount.class).getCaptcha(phone,type)
                .subscribeOn(Schedulers.io())
                .unsubscribeOn(Schedulers.io())
                .compose(super.<String>until(ActivityEvent.DESTROY))
@@ -93,14 +93,14 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
     }
 
     /**
-     * @param email 邮箱
+     * @param mobile 手机号码
      * @param pass 密码
      * @param listener 返回
      */
-   public void login(String email ,String pass,final AccountInfoListener listener){
+   public void login(String mobile ,String pass,final AccountInfoListener listener){
        // Same pipeline as getCaptcha, but the body is parsed as LoginInfoResult, so success goes
        // to the onSuccess(LoginInfoResult) overload.
-       Api.with(IAccount.class).onLogin(email,pass)
+       Api.with(IAccount.class).onLogin(mobile,pass)
                .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                .compose(super.<String>until(ActivityEvent.DESTROY))
@@ -127,15 +127,15 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
 
     /**
      * 动态登录
-     * @param email 获取到的邮箱
-     * @param captcha  获取的邮箱码
+     * @param mobile 手机号码
+     * @param captcha  获取的短信验证码
      * @param listener  回调
      */
-    public void onRegisterLogin(String email,String captcha, final AccountInfoListener listener){
-        // Logs in with the email and captcha in place of a password. The reply is parsed as
+    public void onRegisterLogin(String mobile,String captcha, final AccountInfoListener listener){
+        // Logs in with the mobile number and captcha in place of a password. The reply is parsed as
         // LoginInfoResult and handled exactly like login.
         Api.with(IAccount.class)
-                .onRegisterLogin(email,captcha)
+                .onRegisterLogin(mobile,captcha)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(super.<String>until(ActivityEvent.DESTROY))
@@ -159,11 +159,11 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
     }
 
     /*重置密码*/
-    public void resetPassword(String email,String pass,String code,final AccountInfoListener listener){
-        // Sends the email, the new password and the verification code together. The reply is a
+    public void resetPassword(String mobile,String captcha,String pass,final AccountInfoListener listener){
+        // Sends the mobile number, the verification code and the new password together. The reply is a
         // plain Result, so success uses onSuccess(Result).
         Api.with(IAccount.class)
-                .onResetPass(email,pass,code)
+                .onResetPass(mobile,captcha,pass)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(super.<String>until(ActivityEvent.DESTROY))
@@ -190,11 +190,11 @@ public class AccountLoginPresenter extends BasePresenter<ActivityEvent> {
     }
 
     /*修改密码*/
-    public void modPassword(String oldPass,String newPass,final AccountInfoListener listener){
-        // Sends only the old and new passwords through onModtPass, with the same Result handling
+    public void modPassword(String id,String pass,final AccountInfoListener listener){
+        // Sends the user id and the new password through onModtPass, with the same Result handling
         // as resetPassword.
         Api.with(IAccount.class)
-                .onModtPass(oldPass,newPass)
+                .onModtPass(id,pass)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(super.<String>until(ActivityEvent.DESTROY))

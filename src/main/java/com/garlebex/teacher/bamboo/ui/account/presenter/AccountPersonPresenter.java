@@ -38,7 +38,7 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
     }
 
 
-    public void modUserInfo(String token,String nickName, String sex,String birthday,String info,final ModUserEvent listener){
+    public void modUserInfo(String uid,String sex, String userName,String englishName,String birthday,final ModUserEvent listener){
         // call becomes the success consumer in subscribe below. The listener set here receives the
         // response text and calls the one-argument onSuccess when the code equals RESULT_SUCCESS,
         // else onFail with the server's message.
@@ -56,7 +56,7 @@ public class AccountPersonPresenter extends BasePresenter<ActivityEvent> {
         });
 
         Api.with(IUser.class)
-                .modUserInfo(nickName,sex,birthday,info)
+                .modUserInfo(sex,userName,englishName,birthday)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(super.<String>until(ActivityEvent.DESTROY))

@@ -102,11 +102,11 @@ public class AccountLoginActivity extends BaseActivity<ModuleActivityAccountPass
         // The view model is built before the try, so the profile screen still gets the user data
         // if token decryption fails.
         AccountStudentVm studentVm = new AccountStudentVm(result.getInfo());
-        String gs = result.getInfo().getToken();
+        String token = result.getInfo().getToken();
         try {
             //解密
-            String Decrypt = AesUtils.Decrypt(gs, "AES_KEY_16_BYTES");
-            AppUtils.setUser(mContext, result, Decrypt.split("[||]")[0]);
+            String decrypted = AesUtils.Decrypt(token, "AES_KEY_16_BYTES");
+            AppUtils.setUser(mContext, result, decrypted.split("[||]")[0]);
             Log.e(TAG, "token stored");
         } catch (Exception e) {
             e.printStackTrace();

@@ -120,10 +120,10 @@ public class AccountSmsLoginActivity extends BaseActivity<ModuleActivityAccountL
         String token = result.getInfo().getToken();
         try {
             // the decrypted token holds '|'-separated fields; the first one is stored with the user
-            String key = AesUtils.Decrypt(token, "AES_KEY_16_BYTES");
+            String decrypted = AesUtils.Decrypt(token, "AES_KEY_16_BYTES");
             // The brackets form a regex character class that matches a single '|', so every '|' is
             // a separator and s[0] is the text before the first one.
-            String[] s = key.split("[||]");
+            String[] s = decrypted.split("[||]");
             AppUtils.setUser(mContext,result,s[0]);
         } catch (Exception e) {
             e.printStackTrace();

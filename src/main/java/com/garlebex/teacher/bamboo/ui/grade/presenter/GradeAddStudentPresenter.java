@@ -61,7 +61,7 @@ public class GradeAddStudentPresenter extends BasePresenter<ActivityEvent> {
 
     public interface FinishListener {
 
-        void onSuccess(String money);
+        void onSuccess(String message);
 
         void onFail(String message);
     }
