@@ -75,9 +75,7 @@ public class DimenUtils {
 
     public static int getDisplayW(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int h = dm.heightPixels;
         int w = dm.widthPixels;
-        // Only the width is returned; the height read above is not used.
         return w;
     }
 

@@ -20,7 +20,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.garlebex.teacher.bamboo.MainActivity;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.TestBackend;
-import com.garlebex.teacher.bamboo.ui.dialog.UpdateDialogFragment;
 import com.garlebex.teacher.bamboo.ui.grade.view.MainGradeFragment;
 import com.garlebex.teacher.bamboo.ui.mine.view.MainMineFragment;
 import com.garlebex.teacher.bamboo.ui.task.view.MainTaskFragment;
@@ -115,7 +114,7 @@ public class MainScreenTest {
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
 
         TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("update") != null);
-        View dialog = ((UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("update")).getView();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("update").getView();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("作业批改更流畅"));
         NumberProgressBar bar = dialog.findViewById(R.id.number_progress_bar);
         TestBackend.clickText(dialog, "立即更新");

@@ -5,7 +5,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.TestBackend;
 import com.garlebex.teacher.bamboo.databinding.ModuleActivityTaskGradeTaskListBinding;
@@ -136,7 +135,7 @@ public class TaskDetailTest {
         assertEquals("点读", clickRead.getStringExtra("name"));
 
         synchronized (server.state()) {
-            ((ObjectNode) server.state().submission(server.state().job("503"), "1002")).put("is_correct", 2);
+            server.state().submission(server.state().job("503"), "1002").put("is_correct", 2);
         }
         TaskListenerReadPracticeActivity practice = open("503");
         for (int i = 0; i < 2; i++) {

@@ -16,7 +16,6 @@ import android.widget.TimePicker;
 
 import com.garlebex.teacher.bamboo.BaseActivity;
 import com.garlebex.teacher.bamboo.R;
-import com.garlebex.teacher.bamboo.api.model.NoticeClassModel;
 import com.garlebex.teacher.bamboo.api.model.TaskPricticeModel;
 import com.garlebex.teacher.bamboo.api.result.ClickReadModelResult;
 import com.garlebex.teacher.bamboo.api.result.NoticeClassResult;
@@ -96,7 +95,7 @@ public class TaskPublishActivity extends BaseActivity<ModuleActivityTaskPublishB
     @Override
     public void onSuccess(NoticeClassResult result) {
         for (int i=0;i<result.getList().size();i++){
-            mArrayList.add(new PublishNoticeVm((NoticeClassModel) result.getList().get(i)));
+            mArrayList.add(new PublishNoticeVm(result.getList().get(i)));
         }
         mAdapter.notifyDataSetChanged();
     }
