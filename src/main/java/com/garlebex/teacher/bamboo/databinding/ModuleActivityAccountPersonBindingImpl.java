@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccountPersonBinding  {
@@ -73,7 +74,7 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,31 +103,31 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
         return false;
     }
     private boolean onChangeVm(com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 24) {
+        if (fieldId == BR.nameCn) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 25) {
+        if (fieldId == BR.nameEn) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 1) {
+        if (fieldId == BR.birthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

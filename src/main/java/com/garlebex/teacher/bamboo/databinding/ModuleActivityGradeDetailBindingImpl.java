@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityGradeDetailBindingImpl extends ModuleActivityGradeDetailBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -93,10 +94,10 @@ public class ModuleActivityGradeDetailBindingImpl extends ModuleActivityGradeDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.ui.grade.vm.ClassInfoModelVm) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.grade.event.GradeStudentManageEvent) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ModuleActivityGradeDetailBindingImpl extends ModuleActivityGradeDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ModuleActivityGradeDetailBindingImpl extends ModuleActivityGradeDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -134,43 +135,43 @@ public class ModuleActivityGradeDetailBindingImpl extends ModuleActivityGradeDet
         return false;
     }
     private boolean onChangeModel(com.garlebex.teacher.bamboo.ui.grade.vm.ClassInfoModelVm Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.studentNum) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.classuUniqid) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.listenRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.testRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.averageScore) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

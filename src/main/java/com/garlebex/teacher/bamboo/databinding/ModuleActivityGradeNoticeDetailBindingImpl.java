@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityGradeNoticeDetailBindingImpl extends ModuleActivityGradeNoticeDetailBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -70,10 +71,10 @@ public class ModuleActivityGradeNoticeDetailBindingImpl extends ModuleActivityGr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.grade.event.NoticeMenuEvent) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.NoticeModel.Notice) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ModuleActivityGradeNoticeDetailBindingImpl extends ModuleActivityGr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class ModuleActivityGradeNoticeDetailBindingImpl extends ModuleActivityGr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

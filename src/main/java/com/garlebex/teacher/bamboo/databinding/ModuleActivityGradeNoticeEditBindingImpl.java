@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityGradeNoticeEditBindingImpl extends ModuleActivityGradeNoticeEditBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -82,7 +83,7 @@ public class ModuleActivityGradeNoticeEditBindingImpl extends ModuleActivityGrad
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.grade.event.NoticeEditEvent) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ModuleActivityGradeNoticeEditBindingImpl extends ModuleActivityGrad
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityGradeNoticeManagerBindingImpl extends ModuleActivityGradeNoticeManagerBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -68,7 +69,7 @@ public class ModuleActivityGradeNoticeManagerBindingImpl extends ModuleActivityG
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.publish == variableId) {
             setPublish((com.garlebex.teacher.bamboo.ui.grade.event.NoticePublishEvent) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ModuleActivityGradeNoticeManagerBindingImpl extends ModuleActivityG
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.publish);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityGradeNoticePublishBindingImpl extends ModuleActivityGradeNoticePublishBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -77,7 +78,7 @@ public class ModuleActivityGradeNoticePublishBindingImpl extends ModuleActivityG
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.grade.event.NoticePublishEvent) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ModuleActivityGradeNoticePublishBindingImpl extends ModuleActivityG
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityMineAboutBindingImpl extends ModuleActivityMineAboutBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -64,7 +65,7 @@ public class ModuleActivityMineAboutBindingImpl extends ModuleActivityMineAboutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.mine.event.FeedBackEvent) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ModuleActivityMineAboutBindingImpl extends ModuleActivityMineAboutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

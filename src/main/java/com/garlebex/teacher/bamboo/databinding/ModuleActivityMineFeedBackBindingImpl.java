@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityMineFeedBackBindingImpl extends ModuleActivityMineFeedBackBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -73,7 +74,7 @@ public class ModuleActivityMineFeedBackBindingImpl extends ModuleActivityMineFee
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.mine.event.FeedBackEvent) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ModuleActivityMineFeedBackBindingImpl extends ModuleActivityMineFee
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

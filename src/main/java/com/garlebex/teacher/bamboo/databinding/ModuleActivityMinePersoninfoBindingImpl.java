@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMinePersoninfoBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -123,10 +124,10 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.mine.event.PersonInfoEvent) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -164,55 +165,55 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
         return false;
     }
     private boolean onChangeInfo(com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm Info, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 5) {
+        if (fieldId == BR.modEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 29) {
+        if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 15) {
+        if (fieldId == BR.enName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 1) {
+        if (fieldId == BR.birthday) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.gender) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        if (fieldId == 30) {
+        if (fieldId == BR.genderName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        if (fieldId == 4) {
+        if (fieldId == BR.num) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        if (fieldId == 12) {
+        if (fieldId == BR.school) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityMineSettingBindingImpl extends ModuleActivityMineSettingBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -87,7 +88,7 @@ public class ModuleActivityMineSettingBindingImpl extends ModuleActivityMineSett
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.mine.event.SettingEvent) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ModuleActivityMineSettingBindingImpl extends ModuleActivityMineSett
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

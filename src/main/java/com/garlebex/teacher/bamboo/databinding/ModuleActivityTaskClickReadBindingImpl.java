@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskClickReadBindingImpl extends ModuleActivityTaskClickReadBinding {
@@ -89,22 +90,22 @@ public class ModuleActivityTaskClickReadBindingImpl extends ModuleActivityTaskCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.status == variableId) {
             setStatus((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.status2 == variableId) {
             setStatus2((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.record == variableId) {
             setRecord((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.score == variableId) {
             setScore((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.ans == variableId) {
             setAns((com.garlebex.teacher.bamboo.api.model.ClickReadModel.Answer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.ok == variableId) {
             setOk((java.lang.Boolean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCorrect2Binding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -101,13 +102,13 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.num2 == variableId) {
             setNum2((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectEvent) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.num1 == variableId) {
             setNum1((java.lang.Integer) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.num2);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.num1);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorrectBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -87,16 +88,16 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.correct == variableId) {
             setCorrect((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.result.CorrectTaskModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectWholeEvent) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.correct);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         return false;
     }
     private boolean onChangeModel(com.garlebex.teacher.bamboo.api.result.CorrectTaskModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

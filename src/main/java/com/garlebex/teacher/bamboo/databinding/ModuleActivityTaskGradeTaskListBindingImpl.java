@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskGradeTaskListBindingImpl extends ModuleActivityTaskGradeTaskListBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class ModuleActivityTaskGradeTaskListBindingImpl extends ModuleActivityTa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.TaskTypeEvent) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ModuleActivityTaskGradeTaskListBindingImpl extends ModuleActivityTa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

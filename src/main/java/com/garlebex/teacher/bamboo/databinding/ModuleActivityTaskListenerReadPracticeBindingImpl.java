@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskListenerReadPracticeBindingImpl extends ModuleActivityTaskListenerReadPracticeBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -87,10 +88,10 @@ public class ModuleActivityTaskListenerReadPracticeBindingImpl extends ModuleAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.TaskUrgeEvent) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.ListenerReadModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ModuleActivityTaskListenerReadPracticeBindingImpl extends ModuleAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ModuleActivityTaskListenerReadPracticeBindingImpl extends ModuleAct
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

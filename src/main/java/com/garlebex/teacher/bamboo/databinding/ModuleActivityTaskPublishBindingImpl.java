@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleActivityTaskPublishBindingImpl extends ModuleActivityTaskPublishBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -145,10 +146,10 @@ public class ModuleActivityTaskPublishBindingImpl extends ModuleActivityTaskPubl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garlebex.teacher.bamboo.ui.task.vm.PublishTaskVm) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.grade.event.NoticePublishEvent) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ModuleActivityTaskPublishBindingImpl extends ModuleActivityTaskPubl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class ModuleActivityTaskPublishBindingImpl extends ModuleActivityTaskPubl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@
  */
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -101,7 +103,7 @@ public class ModuleActivityTaskPublishBookModuleBindingImpl extends ModuleActivi
         boolean variableSet = true;
         // Only this id is recognised, and it is routed to setEvent. Any other id returns false so
         // the caller can tell the variable is unknown.
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.PublishEvent) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class ModuleActivityTaskPublishBookModuleBindingImpl extends ModuleActivi
             // request still schedules a pass that clears it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@
  */
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -100,7 +102,7 @@ public class ModuleActivityTaskPublishPricticeBindingImpl extends ModuleActivity
         boolean variableSet = true;
         // Id 18 is the only accepted id and it goes to setEvent. Other ids return false so callers
         // know the variable is not part of this binding.
-        if (18 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.garlebex.teacher.bamboo.ui.task.event.PublishEvent) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class ModuleActivityTaskPublishPricticeBindingImpl extends ModuleActivity
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

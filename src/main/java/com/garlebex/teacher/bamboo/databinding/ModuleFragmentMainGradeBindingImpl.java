@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleFragmentMainGradeBindingImpl extends ModuleFragmentMainGradeBinding implements com.garlebex.teacher.bamboo.generated.callback.OnClickListener.Listener {
@@ -71,7 +72,7 @@ public class ModuleFragmentMainGradeBindingImpl extends ModuleFragmentMainGradeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.manager == variableId) {
             setManager((com.garlebex.teacher.bamboo.ui.grade.event.NoticeManagerEvent) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ModuleFragmentMainGradeBindingImpl extends ModuleFragmentMainGradeB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -50,7 +52,7 @@ public class ModuleRecyclerviewItemTaskBindingImpl extends ModuleRecyclerviewIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.MainTaskModel) variable);
         }
         else {
@@ -65,7 +67,7 @@ public class ModuleRecyclerviewItemTaskBindingImpl extends ModuleRecyclerviewIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -60,7 +62,7 @@ public class ModuleRecyclerviewItemTaskBooksListViewBindingImpl extends ModuleRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.result.BookList.ChildBean) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ModuleRecyclerviewItemTaskBooksListViewBindingImpl extends ModuleRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

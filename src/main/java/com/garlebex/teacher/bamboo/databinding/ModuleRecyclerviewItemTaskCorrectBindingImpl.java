@@ -1,5 +1,7 @@
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -51,10 +53,10 @@ public class ModuleRecyclerviewItemTaskCorrectBindingImpl extends ModuleRecycler
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.num == variableId) {
             setNum((String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.task == variableId) {
             setTask((com.garlebex.teacher.bamboo.api.result.CorrectTaskModel.CorrectTask) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ModuleRecyclerviewItemTaskCorrectBindingImpl extends ModuleRecycler
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     @Override
@@ -79,7 +81,7 @@ public class ModuleRecyclerviewItemTaskCorrectBindingImpl extends ModuleRecycler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
@@ -92,7 +94,7 @@ public class ModuleRecyclerviewItemTaskCorrectBindingImpl extends ModuleRecycler
         return false;
     }
     private boolean onChangeTask(com.garlebex.teacher.bamboo.api.result.CorrectTaskModel.CorrectTask Task, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

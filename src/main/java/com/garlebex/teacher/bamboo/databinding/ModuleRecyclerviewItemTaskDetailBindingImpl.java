@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerviewItemTaskDetailBinding {
@@ -88,7 +89,7 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.garlebex.teacher.bamboo.api.model.ListenerReadModel.StudentModel) variable);
     } else {
       variableSet = false;
@@ -103,7 +104,7 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

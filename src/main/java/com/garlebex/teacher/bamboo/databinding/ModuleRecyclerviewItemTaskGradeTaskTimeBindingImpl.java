@@ -1,5 +1,7 @@
 package com.garlebex.teacher.bamboo.databinding;
 
+import com.garlebex.teacher.bamboo.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -57,7 +59,7 @@ public class ModuleRecyclerviewItemTaskGradeTaskTimeBindingImpl extends ModuleRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.GradeTaskModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class ModuleRecyclerviewItemTaskGradeTaskTimeBindingImpl extends ModuleRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

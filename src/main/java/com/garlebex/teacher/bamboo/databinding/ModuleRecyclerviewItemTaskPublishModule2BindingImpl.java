@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleRecyclerviewItemTaskPublishModule2BindingImpl extends ModuleRecyclerviewItemTaskPublishModule2Binding {
@@ -62,7 +63,7 @@ public class ModuleRecyclerviewItemTaskPublishModule2BindingImpl extends ModuleR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.BookModuleModel.ModuleTest) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ModuleRecyclerviewItemTaskPublishModule2BindingImpl extends ModuleR
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,13 +92,13 @@ public class ModuleRecyclerviewItemTaskPublishModule2BindingImpl extends ModuleR
         return false;
     }
     private boolean onChangeModel(com.garlebex.teacher.bamboo.api.model.BookModuleModel.ModuleTest Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.check2) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleRecyclerviewItemTaskPublishModuleBindingImpl extends ModuleRecyclerviewItemTaskPublishModuleBinding {
@@ -64,7 +65,7 @@ public class ModuleRecyclerviewItemTaskPublishModuleBindingImpl extends ModuleRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.BookModuleModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ModuleRecyclerviewItemTaskPublishModuleBindingImpl extends ModuleRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -93,13 +94,13 @@ public class ModuleRecyclerviewItemTaskPublishModuleBindingImpl extends ModuleRe
         return false;
     }
     private boolean onChangeModel(com.garlebex.teacher.bamboo.api.model.BookModuleModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.check) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 
 public class ModuleRecyclerviewItemTaskPublishPricticeBindingImpl extends ModuleRecyclerviewItemTaskPublishPricticeBinding {
@@ -66,7 +67,7 @@ public class ModuleRecyclerviewItemTaskPublishPricticeBindingImpl extends Module
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.garlebex.teacher.bamboo.api.model.TaskPricticeModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ModuleRecyclerviewItemTaskPublishPricticeBindingImpl extends Module
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -95,13 +96,13 @@ public class ModuleRecyclerviewItemTaskPublishPricticeBindingImpl extends Module
         return false;
     }
     private boolean onChangeModel(com.garlebex.teacher.bamboo.api.model.TaskPricticeModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.check) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
