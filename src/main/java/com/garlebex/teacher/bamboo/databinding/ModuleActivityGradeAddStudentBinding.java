@@ -41,7 +41,7 @@ public abstract class ModuleActivityGradeAddStudentBinding extends ViewDataBindi
     @NonNull
     public static ModuleActivityGradeAddStudentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeAddStudentBinding)DataBindingUtil.<ModuleActivityGradeAddStudentBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_add_student, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeAddStudentBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_add_student, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ModuleActivityGradeAddStudentBinding extends ViewDataBindi
     @NonNull
     public static ModuleActivityGradeAddStudentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeAddStudentBinding)DataBindingUtil.<ModuleActivityGradeAddStudentBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_add_student, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeAddStudentBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_add_student, null, false, component);
     }
 
     public static ModuleActivityGradeAddStudentBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class ModuleActivityGradeDetailBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityGradeDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeDetailBinding)DataBindingUtil.<ModuleActivityGradeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_detail, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ModuleActivityGradeDetailBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityGradeDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeDetailBinding)DataBindingUtil.<ModuleActivityGradeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_detail, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_detail, null, false, component);
     }
 
     public static ModuleActivityGradeDetailBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class ModuleActivityGradeNoticeDetailBinding extends ViewDataBin
     @NonNull
     public static ModuleActivityGradeNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeDetailBinding)DataBindingUtil.<ModuleActivityGradeNoticeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_detail, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ModuleActivityGradeNoticeDetailBinding extends ViewDataBin
     @NonNull
     public static ModuleActivityGradeNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeDetailBinding)DataBindingUtil.<ModuleActivityGradeNoticeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_detail, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeDetailBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_detail, null, false, component);
     }
 
     public static ModuleActivityGradeNoticeDetailBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ModuleActivityGradeNoticeEditBinding extends ViewDataBindi
     @NonNull
     public static ModuleActivityGradeNoticeEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeEditBinding)DataBindingUtil.<ModuleActivityGradeNoticeEditBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_edit, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeEditBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_edit, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ModuleActivityGradeNoticeEditBinding extends ViewDataBindi
     @NonNull
     public static ModuleActivityGradeNoticeEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeEditBinding)DataBindingUtil.<ModuleActivityGradeNoticeEditBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_edit, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeEditBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_edit, null, false, component);
     }
 
     public static ModuleActivityGradeNoticeEditBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ModuleActivityGradeNoticeManagerBinding extends ViewDataBi
     @NonNull
     public static ModuleActivityGradeNoticeManagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeManagerBinding)DataBindingUtil.<ModuleActivityGradeNoticeManagerBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_manager, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeManagerBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_manager, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ModuleActivityGradeNoticeManagerBinding extends ViewDataBi
     @NonNull
     public static ModuleActivityGradeNoticeManagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticeManagerBinding)DataBindingUtil.<ModuleActivityGradeNoticeManagerBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_manager, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticeManagerBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_manager, null, false, component);
     }
 
     public static ModuleActivityGradeNoticeManagerBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ModuleActivityGradeNoticePublishBinding extends ViewDataBi
     @NonNull
     public static ModuleActivityGradeNoticePublishBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticePublishBinding)DataBindingUtil.<ModuleActivityGradeNoticePublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_publish, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticePublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_publish, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ModuleActivityGradeNoticePublishBinding extends ViewDataBi
     @NonNull
     public static ModuleActivityGradeNoticePublishBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityGradeNoticePublishBinding)DataBindingUtil.<ModuleActivityGradeNoticePublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_publish, null, false, component);
+        return DataBindingUtil.<ModuleActivityGradeNoticePublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_grade_notice_publish, null, false, component);
     }
 
     public static ModuleActivityGradeNoticePublishBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class ModuleActivityMinePersoninfoBinding extends ViewDataBindin
 
     @NonNull
     public static ModuleActivityMinePersoninfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityMinePersoninfoBinding)DataBindingUtil.<ModuleActivityMinePersoninfoBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_personinfo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityMinePersoninfoBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_personinfo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ModuleActivityMinePersoninfoBinding extends ViewDataBindin
 
     @NonNull
     public static ModuleActivityMinePersoninfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityMinePersoninfoBinding)DataBindingUtil.<ModuleActivityMinePersoninfoBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_personinfo, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityMinePersoninfoBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_personinfo, null, false, bindingComponent);
     }
 
     public static ModuleActivityMinePersoninfoBinding bind(@NonNull View view) {

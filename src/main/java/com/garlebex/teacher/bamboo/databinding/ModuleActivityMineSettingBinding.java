@@ -54,7 +54,7 @@ public abstract class ModuleActivityMineSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ModuleActivityMineSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityMineSettingBinding)DataBindingUtil.<ModuleActivityMineSettingBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityMineSettingBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ModuleActivityMineSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ModuleActivityMineSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityMineSettingBinding)DataBindingUtil.<ModuleActivityMineSettingBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_setting, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityMineSettingBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_mine_setting, null, false, bindingComponent);
     }
 
     public static ModuleActivityMineSettingBinding bind(@NonNull View view) {

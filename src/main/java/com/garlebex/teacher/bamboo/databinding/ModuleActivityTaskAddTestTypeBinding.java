@@ -49,7 +49,7 @@ public abstract class ModuleActivityTaskAddTestTypeBinding extends ViewDataBindi
   public static ModuleActivityTaskAddTestTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskAddTestTypeBinding)DataBindingUtil.<ModuleActivityTaskAddTestTypeBinding>inflate(inflater, R.layout.module_activity_task_add_test_type, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskAddTestTypeBinding>inflate(inflater, R.layout.module_activity_task_add_test_type, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ModuleActivityTaskAddTestTypeBinding extends ViewDataBindi
   @NonNull
   public static ModuleActivityTaskAddTestTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskAddTestTypeBinding)DataBindingUtil.<ModuleActivityTaskAddTestTypeBinding>inflate(inflater, R.layout.module_activity_task_add_test_type, null, false, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskAddTestTypeBinding>inflate(inflater, R.layout.module_activity_task_add_test_type, null, false, bindingComponent);
   }
 
   public static ModuleActivityTaskAddTestTypeBinding bind(@NonNull View view) {

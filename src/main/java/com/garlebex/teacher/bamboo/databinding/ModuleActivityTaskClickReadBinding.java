@@ -170,7 +170,7 @@ public abstract class ModuleActivityTaskClickReadBinding extends ViewDataBinding
   public static ModuleActivityTaskClickReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskClickReadBinding)DataBindingUtil.<ModuleActivityTaskClickReadBinding>inflate(inflater, R.layout.module_activity_task_click_read, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskClickReadBinding>inflate(inflater, R.layout.module_activity_task_click_read, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -181,7 +181,7 @@ public abstract class ModuleActivityTaskClickReadBinding extends ViewDataBinding
   @NonNull
   public static ModuleActivityTaskClickReadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskClickReadBinding)DataBindingUtil.<ModuleActivityTaskClickReadBinding>inflate(inflater, R.layout.module_activity_task_click_read, null, false, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskClickReadBinding>inflate(inflater, R.layout.module_activity_task_click_read, null, false, bindingComponent);
   }
 
   public static ModuleActivityTaskClickReadBinding bind(@NonNull View view) {

@@ -126,7 +126,7 @@ public abstract class ModuleActivityTaskCorrect2Binding extends ViewDataBinding 
   public static ModuleActivityTaskCorrect2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskCorrect2Binding)DataBindingUtil.<ModuleActivityTaskCorrect2Binding>inflate(inflater, R.layout.module_activity_task_correct2, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskCorrect2Binding>inflate(inflater, R.layout.module_activity_task_correct2, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class ModuleActivityTaskCorrect2Binding extends ViewDataBinding 
   @NonNull
   public static ModuleActivityTaskCorrect2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleActivityTaskCorrect2Binding)DataBindingUtil.<ModuleActivityTaskCorrect2Binding>inflate(inflater, R.layout.module_activity_task_correct2, null, false, bindingComponent);
+    return DataBindingUtil.<ModuleActivityTaskCorrect2Binding>inflate(inflater, R.layout.module_activity_task_correct2, null, false, bindingComponent);
   }
 
   public static ModuleActivityTaskCorrect2Binding bind(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class ModuleActivityTaskCorrectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleActivityTaskCorrectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskCorrectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_correct, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskCorrectBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_correct, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleActivityTaskCorrectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public abstract class ModuleActivityTaskCorrectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleActivityTaskCorrectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskCorrectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_correct, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskCorrectBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_correct, null, false, bindingComponent);
     }
     public static ModuleActivityTaskCorrectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -59,7 +59,7 @@ public abstract class ModuleActivityTaskGradeTaskListBinding extends ViewDataBin
     }
     @NonNull
     public static ModuleActivityTaskGradeTaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskGradeTaskListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_grade_task_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskGradeTaskListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_grade_task_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleActivityTaskGradeTaskListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ModuleActivityTaskGradeTaskListBinding extends ViewDataBin
     }
     @NonNull
     public static ModuleActivityTaskGradeTaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskGradeTaskListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_grade_task_list, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskGradeTaskListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_grade_task_list, null, false, bindingComponent);
     }
     public static ModuleActivityTaskGradeTaskListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

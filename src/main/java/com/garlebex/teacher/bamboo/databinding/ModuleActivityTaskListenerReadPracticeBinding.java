@@ -54,7 +54,7 @@ public abstract class ModuleActivityTaskListenerReadPracticeBinding extends View
     }
     @NonNull
     public static ModuleActivityTaskListenerReadPracticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskListenerReadPracticeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_activity_task_listener_read_practice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskListenerReadPracticeBinding>inflate(inflater, R.layout.module_activity_task_listener_read_practice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleActivityTaskListenerReadPracticeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class ModuleActivityTaskListenerReadPracticeBinding extends View
     }
     @NonNull
     public static ModuleActivityTaskListenerReadPracticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskListenerReadPracticeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_activity_task_listener_read_practice, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskListenerReadPracticeBinding>inflate(inflater, R.layout.module_activity_task_listener_read_practice, null, false, bindingComponent);
     }
     public static ModuleActivityTaskListenerReadPracticeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

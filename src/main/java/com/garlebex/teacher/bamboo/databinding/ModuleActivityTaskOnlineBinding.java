@@ -40,7 +40,7 @@ public abstract class ModuleActivityTaskOnlineBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleActivityTaskOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskOnlineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_activity_task_online, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskOnlineBinding>inflate(inflater, R.layout.module_activity_task_online, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleActivityTaskOnlineBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ModuleActivityTaskOnlineBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleActivityTaskOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleActivityTaskOnlineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_activity_task_online, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleActivityTaskOnlineBinding>inflate(inflater, R.layout.module_activity_task_online, null, false, bindingComponent);
     }
     public static ModuleActivityTaskOnlineBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ModuleActivityTaskPreviewBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityTaskPreviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPreviewBinding)DataBindingUtil.<ModuleActivityTaskPreviewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_preview, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityTaskPreviewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_preview, root, attachToRoot, component);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ModuleActivityTaskPreviewBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityTaskPreviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPreviewBinding)DataBindingUtil.<ModuleActivityTaskPreviewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_preview, null, false, component);
+        return DataBindingUtil.<ModuleActivityTaskPreviewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_preview, null, false, component);
     }
 
     public static ModuleActivityTaskPreviewBinding bind(@NonNull View view) {

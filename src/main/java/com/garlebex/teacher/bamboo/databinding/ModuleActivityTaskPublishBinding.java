@@ -87,7 +87,7 @@ public abstract class ModuleActivityTaskPublishBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityTaskPublishBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPublishBinding)DataBindingUtil.<ModuleActivityTaskPublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityTaskPublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ModuleActivityTaskPublishBinding extends ViewDataBinding {
     @NonNull
     public static ModuleActivityTaskPublishBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPublishBinding)DataBindingUtil.<ModuleActivityTaskPublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish, null, false, component);
+        return DataBindingUtil.<ModuleActivityTaskPublishBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish, null, false, component);
     }
 
     public static ModuleActivityTaskPublishBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class ModuleActivityTaskPublishBookListBinding extends ViewDataB
     @NonNull
     public static ModuleActivityTaskPublishBookListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPublishBookListBinding)DataBindingUtil.<ModuleActivityTaskPublishBookListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish_book_list, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleActivityTaskPublishBookListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish_book_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ModuleActivityTaskPublishBookListBinding extends ViewDataB
     @NonNull
     public static ModuleActivityTaskPublishBookListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleActivityTaskPublishBookListBinding)DataBindingUtil.<ModuleActivityTaskPublishBookListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish_book_list, null, false, component);
+        return DataBindingUtil.<ModuleActivityTaskPublishBookListBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_activity_task_publish_book_list, null, false, component);
     }
 
     public static ModuleActivityTaskPublishBookListBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ModuleFragmentMainGradeBinding extends ViewDataBinding {
     @NonNull
     public static ModuleFragmentMainGradeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleFragmentMainGradeBinding)DataBindingUtil.<ModuleFragmentMainGradeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_fragment_main_grade, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleFragmentMainGradeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_fragment_main_grade, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ModuleFragmentMainGradeBinding extends ViewDataBinding {
     @NonNull
     public static ModuleFragmentMainGradeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleFragmentMainGradeBinding)DataBindingUtil.<ModuleFragmentMainGradeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_fragment_main_grade, null, false, component);
+        return DataBindingUtil.<ModuleFragmentMainGradeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_fragment_main_grade, null, false, component);
     }
 
     public static ModuleFragmentMainGradeBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class ModuleFragmentMainTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleFragmentMainTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleFragmentMainTaskBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_fragment_main_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleFragmentMainTaskBinding>inflate(inflater, R.layout.module_fragment_main_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleFragmentMainTaskBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ModuleFragmentMainTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModuleFragmentMainTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleFragmentMainTaskBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_fragment_main_task, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleFragmentMainTaskBinding>inflate(inflater, R.layout.module_fragment_main_task, null, false, bindingComponent);
     }
     public static ModuleFragmentMainTaskBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

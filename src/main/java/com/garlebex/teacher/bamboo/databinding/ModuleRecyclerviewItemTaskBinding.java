@@ -32,7 +32,7 @@ public abstract class ModuleRecyclerviewItemTaskBinding extends ViewDataBinding 
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleRecyclerviewItemTaskBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_recyclerview_item_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskBinding>inflate(inflater, R.layout.module_recyclerview_item_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ModuleRecyclerviewItemTaskBinding extends ViewDataBinding 
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleRecyclerviewItemTaskBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_recyclerview_item_task, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskBinding>inflate(inflater, R.layout.module_recyclerview_item_task, null, false, bindingComponent);
     }
     public static ModuleRecyclerviewItemTaskBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ModuleRecyclerviewItemTaskBooksListViewBinding extends Vie
     @NonNull
     public static ModuleRecyclerviewItemTaskBooksListViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskBooksListViewBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskBooksListViewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_books_list_view, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskBooksListViewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_books_list_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ModuleRecyclerviewItemTaskBooksListViewBinding extends Vie
     @NonNull
     public static ModuleRecyclerviewItemTaskBooksListViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskBooksListViewBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskBooksListViewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_books_list_view, null, false, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskBooksListViewBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_books_list_view, null, false, component);
     }
 
     public static ModuleRecyclerviewItemTaskBooksListViewBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ModuleRecyclerviewItemTaskCorrectBinding extends ViewDataB
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskCorrectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleRecyclerviewItemTaskCorrectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_recyclerview_item_task_correct, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskCorrectBinding>inflate(inflater, R.layout.module_recyclerview_item_task_correct, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskCorrectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ModuleRecyclerviewItemTaskCorrectBinding extends ViewDataB
     }
     @NonNull
     public static ModuleRecyclerviewItemTaskCorrectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModuleRecyclerviewItemTaskCorrectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.module_recyclerview_item_task_correct, null, false, bindingComponent);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskCorrectBinding>inflate(inflater, R.layout.module_recyclerview_item_task_correct, null, false, bindingComponent);
     }
     public static ModuleRecyclerviewItemTaskCorrectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

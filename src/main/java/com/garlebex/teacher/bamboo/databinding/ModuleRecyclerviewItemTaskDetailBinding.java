@@ -54,14 +54,14 @@ public abstract class ModuleRecyclerviewItemTaskDetailBinding extends ViewDataBi
   @NonNull
   public static ModuleRecyclerviewItemTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleRecyclerviewItemTaskDetailBinding)DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_detail, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_detail, null, false, bindingComponent);
   }
 
   @NonNull
   public static ModuleRecyclerviewItemTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleRecyclerviewItemTaskDetailBinding)DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_detail, root, attachToRoot, bindingComponent);
   }
 
   public static ModuleRecyclerviewItemTaskDetailBinding bind(@NonNull View view) {

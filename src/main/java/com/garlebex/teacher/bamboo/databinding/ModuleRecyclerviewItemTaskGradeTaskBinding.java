@@ -78,14 +78,14 @@ public abstract class ModuleRecyclerviewItemTaskGradeTaskBinding extends ViewDat
   @NonNull
   public static ModuleRecyclerviewItemTaskGradeTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleRecyclerviewItemTaskGradeTaskBinding)DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_grade_task, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_grade_task, null, false, bindingComponent);
   }
 
   @NonNull
   public static ModuleRecyclerviewItemTaskGradeTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ModuleRecyclerviewItemTaskGradeTaskBinding)DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_grade_task, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.module_recyclerview_item_task_grade_task, root, attachToRoot, bindingComponent);
   }
 
   public static ModuleRecyclerviewItemTaskGradeTaskBinding bind(@NonNull View view) {

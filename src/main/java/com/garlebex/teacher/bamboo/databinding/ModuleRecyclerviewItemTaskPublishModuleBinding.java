@@ -46,7 +46,7 @@ public abstract class ModuleRecyclerviewItemTaskPublishModuleBinding extends Vie
     @NonNull
     public static ModuleRecyclerviewItemTaskPublishModuleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskPublishModuleBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskPublishModuleBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_module, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskPublishModuleBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_module, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ModuleRecyclerviewItemTaskPublishModuleBinding extends Vie
     @NonNull
     public static ModuleRecyclerviewItemTaskPublishModuleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskPublishModuleBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskPublishModuleBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_module, null, false, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskPublishModuleBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_module, null, false, component);
     }
 
     public static ModuleRecyclerviewItemTaskPublishModuleBinding bind(@NonNull View view) {

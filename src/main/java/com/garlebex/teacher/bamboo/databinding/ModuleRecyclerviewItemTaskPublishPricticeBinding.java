@@ -34,7 +34,7 @@ public abstract class ModuleRecyclerviewItemTaskPublishPricticeBinding extends V
     @NonNull
     public static ModuleRecyclerviewItemTaskPublishPricticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskPublishPricticeBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskPublishPricticeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_prictice, root, attachToRoot, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskPublishPricticeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_prictice, root, attachToRoot, component);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ModuleRecyclerviewItemTaskPublishPricticeBinding extends V
     @NonNull
     public static ModuleRecyclerviewItemTaskPublishPricticeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ModuleRecyclerviewItemTaskPublishPricticeBinding)DataBindingUtil.<ModuleRecyclerviewItemTaskPublishPricticeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_prictice, null, false, component);
+        return DataBindingUtil.<ModuleRecyclerviewItemTaskPublishPricticeBinding>inflate(inflater, com.garlebex.teacher.bamboo.R.layout.module_recyclerview_item_task_publish_prictice, null, false, component);
     }
 
     public static ModuleRecyclerviewItemTaskPublishPricticeBinding bind(@NonNull View view) {
