@@ -84,9 +84,9 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
     }
 
     @Override
-    public void setVm(@Nullable com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm Vm) {
-        updateRegistration(0, Vm);
-        this.mVm = Vm;
+    public void setVm(@Nullable com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm vm) {
+        updateRegistration(0, vm);
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
         }
         return false;
     }
-    private boolean onChangeVm(com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm Vm, int fieldId) {
+    private boolean onChangeVm(com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
         java.lang.String vmNameCn = null;
         java.lang.String vmNameEn = null;
         java.lang.String vmBirthday = null;
-        com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm Vm = mVm;
+        com.garlebex.teacher.bamboo.ui.account.vm.AccountPersonVm vm = mVm;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -157,7 +157,7 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
             if ((dirtyFlags & 0x23L) != 0) {
 
                     // read vm.gender
-                    vmGender = (Vm != null) ? Vm.getGender() : 0;
+                    vmGender = (vm != null) ? vm.getGender() : 0;
 
 
                     // read vm.gender == 1
@@ -168,17 +168,17 @@ public class ModuleActivityAccountPersonBindingImpl extends ModuleActivityAccoun
             if ((dirtyFlags & 0x25L) != 0) {
 
                     // read vm.nameCn
-                    vmNameCn = (Vm != null) ? Vm.getNameCn() : null;
+                    vmNameCn = (vm != null) ? vm.getNameCn() : null;
             }
             if ((dirtyFlags & 0x29L) != 0) {
 
                     // read vm.nameEn
-                    vmNameEn = (Vm != null) ? Vm.getNameEn() : null;
+                    vmNameEn = (vm != null) ? vm.getNameEn() : null;
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                     // read vm.birthday
-                    vmBirthday = (Vm != null) ? Vm.getBirthday() : null;
+                    vmBirthday = (vm != null) ? vm.getBirthday() : null;
             }
         }
         // batch finished

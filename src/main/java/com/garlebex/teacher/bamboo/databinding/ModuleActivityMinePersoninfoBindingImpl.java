@@ -137,8 +137,8 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
     }
 
     @Override
-    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.mine.event.PersonInfoEvent Event) {
-        this.mEvent = Event;
+    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.mine.event.PersonInfoEvent event) {
+        this.mEvent = event;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,9 +146,9 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
         super.requestRebind();
     }
     @Override
-    public void setInfo(@Nullable com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm Info) {
-        updateRegistration(0, Info);
-        this.mInfo = Info;
+    public void setInfo(@Nullable com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm info) {
+        updateRegistration(0, info);
+        this.mInfo = info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
         }
         return false;
     }
-    private boolean onChangeInfo(com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm Info, int fieldId) {
+    private boolean onChangeInfo(com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm info, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -229,16 +229,16 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int infoGenderValue = 0;
+        int infoGender = 0;
         java.lang.String infoBirthday = null;
-        boolean infoGender = false;
+        boolean infoGenderInt1 = false;
         java.lang.String infoGenderName = null;
         java.lang.String infoNum = null;
         boolean infoModEnable = false;
         java.lang.String infoSchool = null;
-        com.garlebex.teacher.bamboo.ui.mine.event.PersonInfoEvent Event = mEvent;
+        com.garlebex.teacher.bamboo.ui.mine.event.PersonInfoEvent event = mEvent;
         int infoModEnableViewVISIBLEViewINVISIBLE = 0;
-        com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm Info = mInfo;
+        com.garlebex.teacher.bamboo.ui.mine.vm.PersonInfoVm info = mInfo;
         java.lang.String infoUserName = null;
         boolean infoModEnableBooleanTrueBooleanFalse = false;
         java.lang.String infoEnName = null;
@@ -248,13 +248,13 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
 
             if ((dirtyFlags & 0x441L) != 0) {
                     // read info.gender
-                    infoGenderValue = (Info != null) ? Info.getGender() : 0;
+                    infoGender = (info != null) ? info.getGender() : 0;
 
 
                     // read info.gender == 1
-                    infoGender = (infoGenderValue) == (1);
+                    infoGenderInt1 = (infoGender) == (1);
                 if((dirtyFlags & 0x441L) != 0) {
-                    if(infoGender) {
+                    if(infoGenderInt1) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -267,19 +267,19 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
             if ((dirtyFlags & 0x421L) != 0) {
 
                     // read info.birthday
-                    infoBirthday = (Info != null) ? Info.getBirthday() : null;
+                    infoBirthday = (info != null) ? info.getBirthday() : null;
             }
 
 
             if ((dirtyFlags & 0x601L) != 0) {
 
                     // read info.school
-                    infoSchool = (Info != null) ? Info.getSchool() : null;
+                    infoSchool = (info != null) ? info.getSchool() : null;
             }
             if ((dirtyFlags & 0x405L) != 0) {
 
                     // read info.modEnable
-                    infoModEnable = (Info != null) ? Info.isModEnable() : false;
+                    infoModEnable = (info != null) ? info.isModEnable() : false;
                 if((dirtyFlags & 0x405L) != 0) {
                     if(infoModEnable) {
                             dirtyFlags |= 0x4000L;
@@ -302,33 +302,33 @@ public class ModuleActivityMinePersoninfoBindingImpl extends ModuleActivityMineP
             if ((dirtyFlags & 0x409L) != 0) {
 
                     // read info.userName
-                    infoUserName = (Info != null) ? Info.getUserName() : null;
+                    infoUserName = (info != null) ? info.getUserName() : null;
             }
 
 
             if ((dirtyFlags & 0x411L) != 0) {
 
                     // read info.enName
-                    infoEnName = (Info != null) ? Info.getEnName() : null;
+                    infoEnName = (info != null) ? info.getEnName() : null;
             }
 
 
             if ((dirtyFlags & 0x481L) != 0) {
 
                     // read info.genderName
-                    infoGenderName = (Info != null) ? Info.getGenderName() : null;
+                    infoGenderName = (info != null) ? info.getGenderName() : null;
             }
 
 
             if ((dirtyFlags & 0x501L) != 0) {
 
                     // read info.num
-                    infoNum = (Info != null) ? Info.getNum() : null;
+                    infoNum = (info != null) ? info.getNum() : null;
             }
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.ckGender, infoGender);
+            CompoundButtonBindingAdapter.setChecked(this.ckGender, infoGenderInt1);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 

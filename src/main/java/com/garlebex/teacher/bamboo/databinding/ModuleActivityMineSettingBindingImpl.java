@@ -98,8 +98,8 @@ public class ModuleActivityMineSettingBindingImpl extends ModuleActivityMineSett
     }
 
     @Override
-    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.mine.event.SettingEvent Event) {
-        this.mEvent = Event;
+    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.mine.event.SettingEvent event) {
+        this.mEvent = event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ModuleActivityMineSettingBindingImpl extends ModuleActivityMineSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garlebex.teacher.bamboo.ui.mine.event.SettingEvent Event = mEvent;
+        com.garlebex.teacher.bamboo.ui.mine.event.SettingEvent event = mEvent;
 
         if ((dirtyFlags & 0x2L) != 0) {
 

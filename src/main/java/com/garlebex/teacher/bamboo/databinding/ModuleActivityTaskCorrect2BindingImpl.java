@@ -118,8 +118,8 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
     }
 
     @Override
-    public void setNum2(@Nullable java.lang.Integer Num2) {
-        this.mNum2 = Num2;
+    public void setNum2(@Nullable java.lang.Integer num2) {
+        this.mNum2 = num2;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,8 +127,8 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
         super.requestRebind();
     }
     @Override
-    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectEvent Event) {
-        this.mEvent = Event;
+    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectEvent event) {
+        this.mEvent = event;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,8 +136,8 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
         super.requestRebind();
     }
     @Override
-    public void setNum1(@Nullable java.lang.Integer Num1) {
-        this.mNum1 = Num1;
+    public void setNum1(@Nullable java.lang.Integer num1) {
+        this.mNum1 = num1;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,9 +157,9 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer Num2 = mNum2;
-        com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectEvent Event = mEvent;
-        java.lang.Integer Num1 = mNum1;
+        java.lang.Integer num2 = mNum2;
+        com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectEvent event = mEvent;
+        java.lang.Integer num1 = mNum1;
         java.lang.String numStr2 = null;
         java.lang.String javaLangStringNum = null;
 
@@ -168,14 +168,14 @@ public class ModuleActivityTaskCorrect2BindingImpl extends ModuleActivityTaskCor
 
 
                 // read String.valueOf(num2)
-                numStr2 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(Num2));
+                numStr2 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(num2));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read String.valueOf(num1 + 1)
-                javaLangStringNum = java.lang.String.valueOf(ViewDataBinding.safeUnbox(Num1) + 1);
+                javaLangStringNum = java.lang.String.valueOf(ViewDataBinding.safeUnbox(num1) + 1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

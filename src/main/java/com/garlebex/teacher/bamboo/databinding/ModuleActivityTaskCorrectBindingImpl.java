@@ -116,9 +116,9 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable com.garlebex.teacher.bamboo.api.result.CorrectTaskModel Model) {
-        updateRegistration(0, Model);
-        this.mModel = Model;
+    public void setModel(@Nullable com.garlebex.teacher.bamboo.api.result.CorrectTaskModel model) {
+        updateRegistration(0, model);
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,8 +126,8 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         super.requestRebind();
     }
     @Override
-    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectWholeEvent Event) {
-        this.mEvent = Event;
+    public void setEvent(@Nullable com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectWholeEvent event) {
+        this.mEvent = event;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         }
         return false;
     }
-    private boolean onChangeModel(com.garlebex.teacher.bamboo.api.result.CorrectTaskModel Model, int fieldId) {
+    private boolean onChangeModel(com.garlebex.teacher.bamboo.api.result.CorrectTaskModel model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -171,15 +171,15 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         }
         java.lang.Boolean correct = mCorrect;
         boolean javaLangBooleanCorrectNotCorrect = false;
-        com.garlebex.teacher.bamboo.api.result.CorrectTaskModel Model = mModel;
-        com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectWholeEvent Event = mEvent;
+        com.garlebex.teacher.bamboo.api.result.CorrectTaskModel model = mModel;
+        com.garlebex.teacher.bamboo.ui.task.event.TaskCorrectWholeEvent event = mEvent;
         java.lang.String modelScore = null;
-        java.lang.String nameFee = null;
+        java.lang.String nameJavaLangStringModelTitle = null;
         java.lang.String name = mName;
         java.lang.String modelTitle = null;
         java.lang.String etMarkModelTeacherRemark = null;
         boolean javaLangBooleanCorrect = false;
-        int correctInt08 = 0;
+        int correctViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x12L) != 0) {
                 // read safeUnbox(correct)
@@ -196,27 +196,27 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
 
                 javaLangBooleanCorrectNotCorrect = !javaLangBooleanCorrect;
             // read correct ? View.GONE : View.VISIBLE
-            correctInt08 = ((javaLangBooleanCorrect) ? (8) : (0));
+            correctViewGONEViewVISIBLE = ((javaLangBooleanCorrect) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                if ((dirtyFlags & 0x11L) != 0 && Model != null) {
+                if ((dirtyFlags & 0x11L) != 0 && model != null) {
                     // read model.teacherRemark
-                    etMarkModelTeacherRemark = Model.getTeacherRemark();
+                    etMarkModelTeacherRemark = model.getTeacherRemark();
                     // read model.score
-                    modelScore = Model.getScore();
+                    modelScore = model.getScore();
                 }
 
 
                 // read model.title
-                modelTitle = (Model != null) ? Model.getTitle() : null;
+                modelTitle = (model != null) ? model.getTitle() : null;
 
                 // read name + ":" + model.title
-                nameFee = name + ":" + modelTitle;
+                nameJavaLangStringModelTitle = name + ":" + modelTitle;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.etMark.setEnabled(javaLangBooleanCorrectNotCorrect);
-            this.btnCorrect.setVisibility(correctInt08);
+            this.btnCorrect.setVisibility(correctViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -225,7 +225,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameFee);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameJavaLangStringModelTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -258,7 +258,7 @@ public class ModuleActivityTaskCorrectBindingImpl extends ModuleActivityTaskCorr
         flag 2 (0x4L): event
         flag 3 (0x8L): name
         flag 4 (0x10L): null
-        flag 5 (0x20L): correct ? 8 : 0 (false)
-        flag 6 (0x40L): correct ? 8 : 0 (true)
+        flag 5 (0x20L): correct ? View.GONE : View.VISIBLE (false)
+        flag 6 (0x40L): correct ? View.GONE : View.VISIBLE (true)
     flag mapping end*/
 }

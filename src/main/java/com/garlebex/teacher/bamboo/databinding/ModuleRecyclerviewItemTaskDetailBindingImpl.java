@@ -129,15 +129,15 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
     int modelTextColor = 0;
     java.lang.String modelAvatar = null;
     java.lang.String modelUser = null;
-    int groupAnswerModelIsTimeShowVISIBLEGONE = 0;
+    int modelIsTimeShowViewVISIBLEViewGONE = 0;
     java.lang.String modelTotalScore = null;
     boolean modelIsCorrect1 = false;
-    boolean isModelIsCorrect1 = false;
+    boolean modelIsCorrect2 = false;
     boolean modelTextColor1 = false;
     boolean modelIsTimeShow = false;
     int modelTextBg = 0;
     int modelIsCorrect1Int0ViewInvisible = 0;
-    int isModelIsCorrect1Int0ViewGone0 = 0;
+    int modelIsCorrect2ViewGONEInt0 = 0;
     java.lang.String modelStatueTip = null;
     java.lang.String modelAnswerCtime = null;
     java.lang.String modelStatusName = null;
@@ -179,11 +179,11 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
       // read model.isCorrect == 1
       modelIsCorrect1 = (modelIsCorrect) == (1);
       // read model.isCorrect == 2
-      isModelIsCorrect1 = (modelIsCorrect) == (2);
+      modelIsCorrect2 = (modelIsCorrect) == (2);
       // read model.textColor == 1
       modelTextColor1 = (modelTextColor) == (1);
       // read model.isTimeShow ? View.VISIBLE : View.GONE
-      groupAnswerModelIsTimeShowVISIBLEGONE = ((modelIsTimeShow) ? (View.VISIBLE) : (View.GONE));
+      modelIsTimeShowViewVISIBLEViewGONE = ((modelIsTimeShow) ? (View.VISIBLE) : (View.GONE));
       if((dirtyFlags & 0x3L) != 0) {
         if(modelIsCorrect1) {
             dirtyFlags |= 0x20L;
@@ -193,7 +193,7 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
         }
       }
       if((dirtyFlags & 0x3L) != 0) {
-        if(isModelIsCorrect1) {
+        if(modelIsCorrect2) {
             dirtyFlags |= 0x200L;
         }
         else {
@@ -212,20 +212,20 @@ public class ModuleRecyclerviewItemTaskDetailBindingImpl extends ModuleRecyclerv
       // read model.isCorrect == 1 ? 0 : View.INVISIBLE
       modelIsCorrect1Int0ViewInvisible = ((modelIsCorrect1) ? (0) : (View.INVISIBLE));
       // read model.isCorrect == 2 ? View.GONE : 0
-      isModelIsCorrect1Int0ViewGone0 = ((isModelIsCorrect1) ? (View.GONE) : (0));
+      modelIsCorrect2ViewGONEInt0 = ((modelIsCorrect2) ? (View.GONE) : (0));
       // read model.textColor == 1 ? @color/white : @color/main_task_gray
       tvSubmitModelTextColor1AndroidColorWhiteTvSubmitAndroidColorMainTaskGray = ((modelTextColor1) ? (getColorFromResource(tvSubmit, R.color.white)) : (getColorFromResource(tvSubmit, R.color.main_task_gray)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.garlebex.teacher.bamboo.databinding.BindingUtil.loadImage(this.civAvatar, modelAvatar);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelUser);
-      this.mboundView3.setVisibility(isModelIsCorrect1Int0ViewGone0);
+      this.mboundView3.setVisibility(modelIsCorrect2ViewGONEInt0);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelStatueTip);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelScore);
       this.mboundView5.setVisibility(modelIsCorrect1Int0ViewInvisible);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelTotalScore);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelAnswerCtime);
-      this.mboundView7.setVisibility(groupAnswerModelIsTimeShowVISIBLEGONE);
+      this.mboundView7.setVisibility(modelIsTimeShowViewVISIBLEViewGONE);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, modelStatusName);
       this.tvSubmit.setTextColor(tvSubmitModelTextColor1AndroidColorWhiteTvSubmitAndroidColorMainTaskGray);
       com.garlebex.teacher.bamboo.databinding.BindingUtil.loadImage(this.tvSubmit, modelTextBg);
