@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.MainTaskModel;
 
@@ -46,7 +47,7 @@ public class MainTaskAdapter extends RecyclerView.Adapter<MainTaskAdapter.Bindin
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final MainTaskModel model = mList.get(position);
-        holder.getBinding().setVariable(16, model);
+        holder.getBinding().setVariable(BR.model, model);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

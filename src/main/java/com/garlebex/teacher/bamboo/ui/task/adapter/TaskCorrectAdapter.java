@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.result.CorrectTaskModel;
 
@@ -45,8 +46,8 @@ public class TaskCorrectAdapter extends RecyclerView.Adapter<TaskCorrectAdapter.
     public void onBindViewHolder(@NonNull BindingViewHolder holder, final int position) {
         final CorrectTaskModel.CorrectTask model = mList.get(position);
 
-        holder.mBinding.setVariable(4,String.valueOf(position+1));
-        holder.mBinding.setVariable(34, model);
+        holder.mBinding.setVariable(BR.num,String.valueOf(position+1));
+        holder.mBinding.setVariable(BR.task, model);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.ListenerReadModel;
 
@@ -60,7 +61,7 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<TaskDetailAdapter.Bi
             }
         }
 
-        holder.getBinding().setVariable(16, model);
+        holder.getBinding().setVariable(BR.model, model);
 
         holder.mEvent.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.GradeTaskModel;
 
@@ -46,7 +47,7 @@ public class TaskGradeTask2Adapter extends RecyclerView.Adapter<TaskGradeTask2Ad
             model.setStatueName("已完成");
         }
 
-        holder.getBinding().setVariable(16, model);
+        holder.getBinding().setVariable(BR.model, model);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.GradeTaskModel;
 
@@ -65,7 +66,7 @@ public class TaskGradeTaskAdapter extends RecyclerView.Adapter<TaskGradeTaskAdap
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final GradeTaskModel model = mList.get(position);
-        holder.getBinding().setVariable(16, model);
+        holder.getBinding().setVariable(BR.model, model);
         ArrayList<GradeTaskModel.TaskModel> list = model.getList();
         TaskGradeTask2Adapter adapter = new TaskGradeTask2Adapter(mContext, list);
         holder.mRecyclerView.setAdapter(adapter);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.BookModel;
 import com.garlebex.teacher.bamboo.ui.task.view.TaskPublishBookModuleActivity;
@@ -43,7 +44,7 @@ public class TaskPublishBookListAdapter extends RecyclerView.Adapter<TaskPublish
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final BookModel model = mList.get(position);
-        holder.mBinding.setVariable(16, model);
+        holder.mBinding.setVariable(BR.model, model);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.result.BookList;
 import com.garlebex.teacher.bamboo.ui.task.view.TaskPublishBookModuleActivity;
@@ -66,7 +67,7 @@ public class TaskPublishBookListNew2Adapter extends RecyclerView.Adapter<TaskPub
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final BookList.ChildBean model = mList.get(position);
-        holder.mBinding.setVariable(16,model);
+        holder.mBinding.setVariable(BR.model,model);
 
         // The lambda captures this position's model, so when a recycled holder is rebound the
         // listener is replaced and opens the new book.

@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.BookModuleModel;
 
@@ -58,7 +59,7 @@ public class TaskPublishBookModule2Adapter extends RecyclerView.Adapter<TaskPubl
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final BookModuleModel.ModuleTest model =  mList.get(position);
-        holder.mBinding.setVariable(16, model);
+        holder.mBinding.setVariable(BR.model, model);
 
         // The new state is stored in the model before the listener is told, so the listener and
         // any later title tap see the updated value.

@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.BookModuleModel;
 
@@ -76,7 +77,7 @@ public class TaskPublishBookModuleAdapter extends RecyclerView.Adapter<TaskPubli
             model.setCheck(true);
             mFlag=false;
         }
-            holder.mBinding.setVariable(16, model);
+            holder.mBinding.setVariable(BR.model, model);
             // Passes the module's own test objects, so check2 flags set in the child adapter land
             // on the models this adapter holds.
             mAdapter.setData( mList.get(position).getModel());

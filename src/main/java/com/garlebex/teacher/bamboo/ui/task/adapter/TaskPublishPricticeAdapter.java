@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlebex.teacher.bamboo.BR;
 import com.garlebex.teacher.bamboo.R;
 import com.garlebex.teacher.bamboo.api.model.TaskPricticeModel;
 import com.garlebex.teacher.bamboo.util.ToastUtil;
@@ -54,7 +55,7 @@ public class TaskPublishPricticeAdapter extends RecyclerView.Adapter<TaskPublish
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         final TaskPricticeModel model=mList.get(position);
-        holder.binding.setVariable(16,model);
+        holder.binding.setVariable(BR.model,model);
        // Toggles the tapped model's flag, then reports the position. The listener must be set
        // before items can be tapped.
        holder.itemView.setOnClickListener(v ->{

@@ -197,7 +197,7 @@ public class TaskPublishActivity extends BaseActivity<ModuleActivityTaskPublishB
             ToastUtil.show(mContext,"请选择试题");
             return;
         }
-        if (mCategory != 1){
+        if (mCategory != TASK_TYPE_PRICTICE){
             Intent intent = new Intent(TaskPublishActivity.this, TaskPreViewActivity.class);
             intent.putExtra("choiceId",mVm.getChooseIds());
             startActivity(intent);
@@ -222,10 +222,10 @@ public class TaskPublishActivity extends BaseActivity<ModuleActivityTaskPublishB
     public void onPublish() {
         switch (mCategory){
             case 3:
-            case 4:
+            case TASK_TYPE_LISTENER:
                 publishClickRead();
                 break;
-            case 1:
+            case TASK_TYPE_PRICTICE:
                 publishPrictice();
                 break;
             default:
@@ -344,7 +344,7 @@ public class TaskPublishActivity extends BaseActivity<ModuleActivityTaskPublishB
         }
         mBinding.etTitle.setText(buffer.toString());
         mAdapterPractice.addData(model);
-        mCategory = 1;
+        mCategory = TASK_TYPE_PRICTICE;
 
     }
 
