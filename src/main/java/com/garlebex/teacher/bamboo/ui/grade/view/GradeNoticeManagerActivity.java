@@ -117,14 +117,14 @@ public class GradeNoticeManagerActivity extends BaseActivity<ModuleActivityGrade
     }
 
     @Override
-    public void onSuccess(NoticeResult result, int MODE) {
-        if (MODE == 0) {
+    public void onSuccess(NoticeResult result, int mode) {
+        if (mode == 0) {
             mBinding.refresh.finishRefresh(0);
-        } else if (MODE == 1) {
+        } else if (mode == 1) {
             mBinding.refresh.finishLoadMore(0);
         }
         mTotalPage=result.getModel().getTotalNum();
-        mAdapter.addData(result.getModel().getList(),MODE);
+        mAdapter.addData(result.getModel().getList(),mode);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MainTaskAdapter extends RecyclerView.Adapter<MainTaskAdapter.Bindin
         notifyDataSetChanged();
     }
 
-    public int getList() {
+    public int getListSize() {
         return mList.size();
     }
 

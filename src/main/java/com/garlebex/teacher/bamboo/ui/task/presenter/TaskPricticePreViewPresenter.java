@@ -32,11 +32,11 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
     /**
      * 获取练习预览
      *
-     * @param tastId
+     * @param paperId
      * @param listener
      */
     @SuppressLint("CheckResult")
-    public void getPricticePreView(String tastId, final PricticePreViewListener listener) {
+    public void getPricticePreView(String paperId, final PricticePreViewListener listener) {
         Callback<Object> feedback = new Callback<>(mContext);
         feedback.setListener(new Callback.MessageListener() {
             @Override
@@ -53,7 +53,7 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
         });
 
         Api.with(ITask.class)
-                .getPricticePreView(tastId)
+                .getPricticePreView(paperId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(TaskPricticePreViewPresenter.super.<String>until(ActivityEvent.DESTROY))
@@ -70,12 +70,12 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
     /**
      * 获取练习预览
      *
-     * @param tastId
+     * @param studentId
      * @param pricticeId
      * @param listener
      */
     @SuppressLint("CheckResult")
-    public void getPricticePreView(String tastId, String pricticeId, final PricticePreViewListener listener) {
+    public void getPricticePreView(String studentId, String pricticeId, final PricticePreViewListener listener) {
         Callback<Object> feedback = new Callback<>(mContext);
         feedback.setListener(new Callback.MessageListener() {
             @Override
@@ -92,7 +92,7 @@ public class TaskPricticePreViewPresenter extends BasePresenter<ActivityEvent> {
         });
 
         Api.with(ITask.class)
-                .getPricticePreView(tastId, pricticeId)
+                .getPricticePreView(studentId, pricticeId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(TaskPricticePreViewPresenter.super.<String>until(ActivityEvent.DESTROY))

@@ -112,15 +112,15 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
     /**
      * 发布课程
      *
-     * @param taskId
-     * @param classId
+     * @param chooseIds
+     * @param category
+     * @param title
      * @param classIds
      * @param endAt
-     * @param exercises
      * @param listener
      */
     @SuppressLint("CheckResult")
-    public void publishTask(String taskId, int classId, String classIds, String endAt, String exercises, final PublishListener listener) {
+    public void publishTask(String chooseIds, int category, String title, String classIds, String endAt, final PublishListener listener) {
 
         Callback<Object> publishTask = new Callback<>(mContext);
         publishTask.setListener(new Callback.MessageListener() {
@@ -137,7 +137,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
         });
 
         Api.with(ITask.class)
-                .getPublishTask(taskId, classId, classIds, endAt, exercises)
+                .getPublishTask(chooseIds, category, title, classIds, endAt)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))
@@ -155,12 +155,12 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
      * 发布单个课程，MODEL
      *
      * @param taskId
-     * @param model_type
+     * @param classIds
      * @param endAt
      * @param listener
      */
     @SuppressLint("CheckResult")
-    public void publishPrictice(String taskId, String model_type, String endAt, final PublishListener listener) {
+    public void publishPrictice(String taskId, String classIds, String endAt, final PublishListener listener) {
 
         Callback<Object> publishPrictice = new Callback<>(mContext);
         publishPrictice.setListener(new Callback.MessageListener() {
@@ -177,7 +177,7 @@ public class TaskPublishPresenter extends BasePresenter<ActivityEvent> {
         });
 
         Api.with(ITask.class)
-                .publishPrictice(taskId, model_type, endAt)
+                .publishPrictice(taskId, classIds, endAt)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(TaskPublishPresenter.super.<String>until(ActivityEvent.DESTROY))

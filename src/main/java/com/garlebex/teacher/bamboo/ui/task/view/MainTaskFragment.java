@@ -109,8 +109,8 @@ public class MainTaskFragment extends BaseFragment<ModuleFragmentMainTaskBinding
                 break;
         }
 
-        Log.e(TAG,"list size:"+mTaskAdapter.getList());
-        if(mTaskAdapter.getList()>0){
+        Log.e(TAG,"list size:"+mTaskAdapter.getListSize());
+        if(mTaskAdapter.getListSize()>0){
             mBinding.tvTip.setVisibility(View.GONE);
         }else {
             mBinding.tvTip.setVisibility(View.VISIBLE);

@@ -89,8 +89,7 @@ public class TaskCorrectActivity extends BaseActivity<ModuleActivityTaskCorrectB
                 Log.e(TAG, result);
                 double value = Double.parseDouble(result);
                 int i = (int) value;
-                double v = (double) i;
-                if (value - v >= 0.5) {
+                if (value - i >= 0.5) {
                     i++;
                 }
                 mScore = i;

@@ -172,7 +172,7 @@ public class TaskListenerReadPracticeActivity extends BaseActivity<ModuleActivit
     }
 
     @Override
-    public void onSuccess(Result result, int a) {
+    public void onSuccess(Result result, int flag) {
         setLoadingVisible(false);
         ToastUtil.show(mContext,result.getMessage());
         mPresenter.getTaskDetail(mTestId,this);

@@ -124,8 +124,8 @@ public class TaskOnLineActivity extends BaseActivity<ModuleActivityTaskOnlineBin
     }
 
     @Override
-    public void onClick(int index,int onlineType) {
-        testId = index;
+    public void onClick(int id,int onlineType) {
+        testId = id;
         mOnlineType  = onlineType;
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

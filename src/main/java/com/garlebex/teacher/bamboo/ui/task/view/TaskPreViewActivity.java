@@ -456,7 +456,7 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
         if (url.contains("wav")) {
             FileInputStream fs = null;
             try {
-                fs = new FileInputStream(new File((url)));
+                fs = new FileInputStream(new File(url));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 ToastUtil.show(mContext, e.getMessage());
@@ -536,11 +536,10 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
             // corners. Integer.parseInt throws NumberFormatException if any value is not numeric.
             int h = Integer.parseInt(answer.getPoint3().getH());
             int w = Integer.parseInt(answer.getPoint3().getW());
-            int width = Integer.parseInt(answer.getPoint1().getX());
-            int height = Integer.parseInt(answer.getPoint1().getY());
+            int x = Integer.parseInt(answer.getPoint1().getX());
+            int y = Integer.parseInt(answer.getPoint1().getY());
             int x2 = Integer.parseInt(answer.getPoint2().getX());
             int y2 = Integer.parseInt(answer.getPoint2().getY());
-            int mDisplayW = this.mDisplayW;
             // Scales the image height to the display width. For example, h = 1500, w = 1000 on a
             // 1080-pixel display gives 1500 * 1080 / 1000 = 1620. Multiplying before dividing
             // keeps the integer result exact to the pixel.
@@ -551,7 +550,7 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
             double proportion = (double) w / mDisplayW;
             Button button = new Button(TaskPreViewActivity.this);
 
-            RelativeLayout.LayoutParams lp = DimenUtils.getPosition(proportion, x2 - width, y2 - height, width, height);
+            RelativeLayout.LayoutParams lp = DimenUtils.getPosition(proportion, x2 - x, y2 - y, x, y);
 
             mBinding.ivImg.getLayoutParams().height = mDisplayH;
             mBinding.ivImg.getLayoutParams().width = mDisplayW;
@@ -575,7 +574,7 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
                     if (behavior != null) {
                         int state = behavior.getState();
                         if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                            behavior.setPeekHeight(-1);
+                            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
                             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             setBehaviorInfo();
                         }

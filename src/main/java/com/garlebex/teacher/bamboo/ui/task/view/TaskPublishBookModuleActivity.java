@@ -114,7 +114,7 @@ public class TaskPublishBookModuleActivity extends BaseActivity<ModuleActivityTa
         for (int i = 0; i < mList.size(); i++) {
             BookModuleModel model = mList.get(i);
             for (int j = 0; j < model.getModel().size(); j++) {
-                BookModuleModel.ModuleTest test = (BookModuleModel.ModuleTest) model.getModel().get(j);
+                BookModuleModel.ModuleTest test = model.getModel().get(j);
                 if (test.isCheck2()) {
                     mNum++;
                     mBuffer.append(test.getId()).append(",");
@@ -129,7 +129,7 @@ public class TaskPublishBookModuleActivity extends BaseActivity<ModuleActivityTa
         for (int i = 0; i < mList.size(); i++) {
             BookModuleModel model = mList.get(i);
             for (int j = 0; j < model.getModel().size(); j++) {
-                BookModuleModel.ModuleTest test = (BookModuleModel.ModuleTest) model.getModel().get(j);
+                BookModuleModel.ModuleTest test = model.getModel().get(j);
                 if (test.isCheck2()) {
                     mTitle = model.getTitle();
                     mTitle2 = test.getTitle();
