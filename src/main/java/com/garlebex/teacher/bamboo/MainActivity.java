@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
 
     // 在弹出权限请求之前，向用户说明需要存储权限的原因。
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    void showRationaleForCamera(final PermissionRequest request) {
+    void showRationaleForStorage(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage("开启存储权限")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {

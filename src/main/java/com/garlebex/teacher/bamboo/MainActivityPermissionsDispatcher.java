@@ -21,7 +21,7 @@ final class MainActivityPermissionsDispatcher {
       target.onRequest();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_ONREQUEST)) {
-        target.showRationaleForCamera(new MainActivityOnRequestPermissionRequest(target));
+        target.showRationaleForStorage(new MainActivityOnRequestPermissionRequest(target));
       } else {
         ActivityCompat.requestPermissions(target, PERMISSION_ONREQUEST, REQUEST_ONREQUEST);
       }
