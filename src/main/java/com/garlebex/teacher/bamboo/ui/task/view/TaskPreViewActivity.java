@@ -543,7 +543,7 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
             // Scales the image height to the display width. For example, h = 1500, w = 1000 on a
             // 1080-pixel display gives 1500 * 1080 / 1000 = 1620. Multiplying before dividing
             // keeps the integer result exact to the pixel.
-            int mDisplayH = h * mDisplayW / w;
+            int displayH = h * mDisplayW / w;
             // Ratio of image pixels to screen pixels, here 1000 / 1080 ≈ 0.926, which
             // DimenUtils.getPosition uses together with the box size (point2 minus point1) and the
             // point1 origin.
@@ -552,7 +552,7 @@ public class TaskPreViewActivity extends BaseActivity<ModuleActivityTaskClickRea
 
             RelativeLayout.LayoutParams lp = DimenUtils.getPosition(proportion, x2 - x, y2 - y, x, y);
 
-            mBinding.ivImg.getLayoutParams().height = mDisplayH;
+            mBinding.ivImg.getLayoutParams().height = displayH;
             mBinding.ivImg.getLayoutParams().width = mDisplayW;
 
             button.setBackgroundResource(R.drawable.main_task_click_read_bg);
